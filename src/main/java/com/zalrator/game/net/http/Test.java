@@ -1,0 +1,7 @@
+package com.zalrator.game.net.http;
+
+/**
+ * Empty class with no members.
+ */
+public class Test {
+}
