@@ -20,10 +20,10 @@ import com.zalrator.game.model.ELPlatform;
 import com.zalrator.game.model.ELSession;
 import com.zalrator.game.model.ExceptionLog;
 import com.zalrator.game.model.PayResult;
-import com.zalrator.game.net.http.network.NetworkImpl;
 import com.zalrator.game.request.Api;
+import com.zalrator.game.request.NetWorkUtil;
+import com.zalrator.game.sdk.utils.DeviceUtils;
 import com.zalrator.game.utils.ContextUtil;
-import com.zalrator.game.utils.DeviceUtils;
 import com.zalrator.game.utils.JsonMapHelper;
 import com.zalrator.game.utils.LogUtil;
 import com.zalrator.game.utils.MD5Utils;
@@ -544,10 +544,10 @@ public class GetDataImpl implements IGetDataImpl {
 
 //可能为空 判断是否为空 再进行赋值
 
-		String imei  = DeviceUtils.getIMEI(mCtx);
+		String imei  = DeviceUtils.getIMEI();
 
 		String oaid  = DeviceUtils.getUniquePsuedoID();
-		String aid  = DeviceUtils.getPhoneId(mCtx);
+		String aid  = DeviceUtils.getPhoneId();
 		String schl =Constants.getSchlgameId();
 
 		String uuid = SharedPreferencesUtils.getString(mCtx,"token_refersh_time","uuid");
@@ -558,7 +558,7 @@ public class GetDataImpl implements IGetDataImpl {
 			androidId = SharedPreferencesUtils.getString(mCtx, "token_refersh_time", "uuid");
 
 		}else{
-			androidId  = DeviceUtils.getDeviceId(mCtx);
+			androidId  = DeviceUtils.getDeviceId();
 
 		}
 
@@ -581,10 +581,10 @@ public class GetDataImpl implements IGetDataImpl {
 		// Defaults to "1" when no schl id is configured.
 		mapJson.put("schl",  schl == null ? "1":schl);
 		mapJson.put("os", "Android" + DeviceUtils.getSystemNum());
-		mapJson.put("net",  NetworkImpl.getNetworkTypeName(mCtx));
+		mapJson.put("net",  NetWorkUtil.getNetworkType(mCtx));
 		mapJson.put("dph",  mHeight);
 		mapJson.put("dpw", mWidth);
-		mapJson.put("ram", DeviceUtils.getAvailMemory(mCtx));
+		mapJson.put("ram", DeviceUtils.getAvailMemory());
 		mapJson.put("store", SdUtils.getTotalSize(mCtx,null)==null?"": SdUtils.getTotalSize(mCtx,null));
 		mapJson.put("token", mCallbackInfo == null ?"" : mCallbackInfo.token);
 		mapJson.put("uuid",androidId);

@@ -11,13 +11,14 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.zalrator.game.gmstore.GMStoreView;
-import com.zalrator.game.gmstore.SponsorshipPortraltTowActivitie;
+import com.zalrator.game.gmstore.SponsorshipPortraltActivitie;
 import com.zalrator.game.gmstore.adaptation.SponsorshipLandscapeFragment;
 import com.zalrator.game.gmstore.adaptation.TurntableLandscapeFragment;
 import com.zalrator.game.gmstore.adaptation.TurntablePortralFragment;
 import com.zalrator.game.gmstore.bean.LimitTimeData;
 import com.zalrator.game.gmstore.bean.ZanZuBean;
 import com.zalrator.game.gmstore.utils.DensityTool;
+import com.zalrator.game.gmstore.view.ToastUtils;
 import com.zalrator.game.interfaces.DkwThreadCallback;
 import com.zalrator.game.net.HttpConnectionUtils;
 import com.zalrator.game.sdk.DkwGameSdk;
@@ -26,9 +27,8 @@ import com.zalrator.game.sdk.callback.DkwSdkCallback;
 import com.zalrator.game.sdk.info.RoleInfo;
 import com.zalrator.game.sdk.internal.DkwSdkSetting;
 import com.zalrator.game.sdk.manage.UserInfoManage;
+import com.zalrator.game.sdk.utils.DeviceUtils;
 import com.zalrator.game.sdk.utils.LogUtil;
-import com.zalrator.game.utils.DeviceUtils;
-import com.zalrator.game.utils.ToastUtil;
 
 import java.util.HashMap;
 
@@ -278,7 +278,7 @@ public class SdkConnectManage {
         // Throttle: if either the stored IP or the stored phone id matches this device, a second
         // request within 5 seconds is refused. For example, stored time 1000 and now 1003 gives 3,
         // which is under 5 and refused.
-        if (ip.equals(new DeviceUtils().getLocalIpAddress()) || p_number.equals(DeviceUtils.getPhoneId(activity))) {
+        if (ip.equals(new DeviceUtils().getLocalIpAddress()) || p_number.equals(DeviceUtils.getPhoneId())) {
             long l = System.currentTimeMillis() / 1000 - time;
             if (l < 5) {
                 Toast.makeText(activity, "访问过于频繁请稍后重试", Toast.LENGTH_SHORT).show();
@@ -289,7 +289,7 @@ public class SdkConnectManage {
         // failed request still resets the 5-second window.
         SharedPreferences.Editor edit = init.edit();
         edit.putString("phone_ip", new DeviceUtils().getLocalIpAddress());
-        edit.putString("phone_number", DeviceUtils.getPhoneId(activity));
+        edit.putString("phone_number", DeviceUtils.getPhoneId());
         edit.putLong("time", System.currentTimeMillis() / 1000);
         edit.commit();
         // sdkgameinfo is set only after the role is reported, which is why the missing-role branch
@@ -324,14 +324,14 @@ public class SdkConnectManage {
                     // The store opens only when both replies carry data; otherwise the sponsorship
                     // reply's message is shown.
                     if (zanZuBean1.getData() == null || limitTimeData.getData() == null) {
-                        ToastUtil.showShort(activity, zanZuBean1.getMsg());
+                        ToastUtils.show(activity, zanZuBean1.getMsg());
                     } else {
                         GMStoreView.gotoGMStore(activity, limitTimeData, zanZuBean1);
                     }
                 }
             }, 800);
         } else {
-            ToastUtil.showShort(activity, "请接入角色上报接口");
+            ToastUtils.show(activity, "请接入角色上报接口");
         }
 
     }
@@ -361,7 +361,7 @@ public class SdkConnectManage {
         }
         boolean aPl = DensityTool.isPl(activity);
         if (aPl) {
-            SponsorshipPortraltTowActivitie.ToActivity(activity);
+            SponsorshipPortraltActivitie.ToActivity(activity);
         } else {
             activity.runOnUiThread(new Runnable() {
                 @Override

@@ -53,7 +53,7 @@ public class HttpConnectionUtils {
             map.putAll(map);
         }
 
-        LogUtil.e("devtest：" + url + map.toString());
+        LogUtil.e("devtest：" + url + map);
         // A new client is built on every call, so the cookie jar and the retry counter start empty
         // for each request. Cookies are not carried from one doPost call to the next.
         OkHttpClient client = new OkHttpClient.Builder()
@@ -65,7 +65,7 @@ public class HttpConnectionUtils {
                 .build();
 
         // The map is sent as a single JSON object in the POST body.
-        JSONObject jsonObject = new JSONObject(map);
+        JSONObject jsonObject = map == null ? new JSONObject() : new JSONObject(map);
         String requetsData = jsonObject.toString();
         RequestBody requestBodyJson = RequestBody.create(JSON, requetsData);
         Request request = new Request.Builder()

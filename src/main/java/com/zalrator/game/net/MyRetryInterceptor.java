@@ -41,6 +41,7 @@ public class  MyRetryInterceptor implements Interceptor {
             }
             LogUtil.log("网络请求重连，" + "第" + retryNum + "次重连");
 
+            response.close();
             response = chain.proceed(request);
             retryNum++;
         }

@@ -7,7 +7,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.zalrator.game.model.ELPayInfo;
+import com.zalrator.game.request.Api;
 import com.zalrator.game.sdk.callback.DkwExitCallback;
 import com.zalrator.game.sdk.callback.DkwSdkCallback;
 import com.zalrator.game.sdk.info.DkwSdkConstant;
@@ -17,6 +20,7 @@ import com.zalrator.game.sdk.internal.DkwInternal;
 import com.zalrator.game.sdk.manage.ExceptionHander;
 import com.zalrator.game.sdk.manage.SdkGameConstantManage;
 import com.zalrator.game.sdk.utils.LogUtil;
+import com.zalrator.game.utils.PropertiesUtils;
 
 /**
  * Process-wide singleton facade. Each call logs and then forwards to DkwInternal, and the callback
@@ -60,6 +64,9 @@ public class DkwGameSdk implements DkwGameSdkInterface {
         // Assigned on every call, so a repeat call replaces the stored context. The instance and
         // crash handler are created only once.
         applicationContext = context;
+        // The SDK server's address ships in assets/game_sdk_conf.properties; HttpUrls copies it
+        // when first loaded, so it is set before anything else.
+        Api.setServerUrl(new PropertiesUtils().getProerties(context, "server_url"));
         if (dkwGameSdk == null) {
             dkwGameSdk = new DkwGameSdk();
             //设置Crash 捕获
@@ -75,6 +82,7 @@ public class DkwGameSdk implements DkwGameSdkInterface {
     }
 
     private static void configUnits() {
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(applicationContext));
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.zalrator.game.utils;
 
 import android.content.Context;
 
+import com.zalrator.game.sdk.utils.DeviceUtils;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
@@ -81,10 +83,10 @@ public class MD5Utils {
         // The key list is copied before the four device fields are put. Those fields reach the
         // output only if params already held those keys, and the passed map is changed either way.
         List<String> ls = new ArrayList<String>(set);
-        String uuid = MD5Utils.ToURLEncoded(DeviceUtils.getDeviceId(context));
+        String uuid = MD5Utils.ToURLEncoded(DeviceUtils.getDeviceId());
         String model = MD5Utils.ToURLEncoded(DeviceUtils.getPhoneType());
         String os = MD5Utils.ToURLEncoded("Android" + DeviceUtils.getSystemNum());
-        String aid = MD5Utils.ToURLEncoded(DeviceUtils.getPhoneId(context));
+        String aid = MD5Utils.ToURLEncoded(DeviceUtils.getPhoneId());
         params.put("uuid", uuid);
         params.put("model", model);
         params.put("os", os);

@@ -1,8 +1,8 @@
 package com.zalrator.game.utils;
 
 import android.content.Context;
-import android.support.annotation.ColorRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.ColorRes;
+import androidx.core.content.ContextCompat;
 
 /**
  * Description :  资源id类
@@ -38,16 +38,12 @@ public class ResourceIdUtil {
         return getIdByType(context, "string", idName);
     }
 
-    /**
-     * Looks up type "colors"; find__color uses "color", so the two can return different results
-     * for the same name.
-     */
     public static int getColorId(Context context, String idName) {
-        return getIdByType(context, "colors", idName);
+        return getIdByType(context, "color", idName);
     }
 
     public static int find__color(Context context, String idName) {
-        return getIdentifierByType(context, idName, "color");
+        return context.getResources().getColor(getIdentifierByType(context, idName, "color"));
     }
 
     public static int getStyleId(Context context, String idName) {

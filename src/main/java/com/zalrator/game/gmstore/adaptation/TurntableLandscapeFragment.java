@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -56,14 +56,13 @@ import com.zalrator.game.gmstore.listener.ZztqExhibitionListener;
 import com.zalrator.game.gmstore.utils.DensityTool;
 import com.zalrator.game.gmstore.utils.V_findUtils;
 import com.zalrator.game.gmstore.view.CustomPopupLand;
-import com.zalrator.game.gmstore.view.PieViewLandscape;
 import com.zalrator.game.gmstore.view.PieViewLandscapeCJZP;
 import com.zalrator.game.gmstore.view.TipViewTow;
 import com.zalrator.game.gmstore.view.TurntablePrizePopup;
 import com.zalrator.game.gmstore.weidget.PeterTimeCountRefresh;
 import com.zalrator.game.model.ELPayInfo;
 import com.zalrator.game.model.RoleInfos;
-import com.zalrator.game.utils.DateUtils;
+import com.zalrator.game.gmstore.weidget.DateUtils;
 import com.zalrator.game.utils.ResourceIdUtil;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
@@ -96,7 +95,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
     private GridView gm_zyg_gridview;
     private TurntablePrizePopup mPopPrize;
     private FrameLayout pieview_layout;
-    private PieViewLandscape view1;
+    private PieViewLandscapeCJZP view1;
     private RelativeLayout layout_zyg, layout_flzp, layout_cjzp, layout_zztq;
     private FrameLayout sp_view;
     private int TurntablePoson = 1;
@@ -740,17 +739,17 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
                 //福利转盘的 加载
                 if (Constants.getInstance().mFLZitmap.size() > 0) {
                     // The welfare wheel is built only once, on the first message. Later refreshes
-                    // of mBean after each spin leave the existing PieViewLandscape and its
+                    // of mBean after each spin leave the existing wheel and its
                     // listener in place, so changes to prop_list after that do not redraw the
                     // wheel.
                     if (pieview_layout.getChildCount() > 0)
                         return;
                     pieview_layout.removeAllViews();
-                    view1 = new PieViewLandscape(getActivity());
+                    view1 = new PieViewLandscapeCJZP(getActivity());
                     view1.setDataList(mBean.getData().getProp_list(), Constants.getInstance().mFLZitmap);
                     pieview_layout.addView(view1);
                     isCj = true;
-                    view1.setListener(new PieViewLandscape.RotateListener() {
+                    view1.setListener(new PieViewLandscapeCJZP.RotateListener() {
                         @Override
                         public void value(String value) {
                             Log.e("value", value);

@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,14 +56,13 @@ import com.zalrator.game.gmstore.listener.ZztqExhibitionListener;
 import com.zalrator.game.gmstore.utils.DensityTool;
 import com.zalrator.game.gmstore.utils.RudenessScreenHelper;
 import com.zalrator.game.gmstore.view.CustomPopup;
-import com.zalrator.game.gmstore.view.PieViewprCJZP;
-import com.zalrator.game.gmstore.view.PieViewprlt;
+import com.zalrator.game.gmstore.view.PieViewLandscapeCJZP;
 import com.zalrator.game.gmstore.view.TipView;
 import com.zalrator.game.gmstore.view.TurntablePrizePopup;
 import com.zalrator.game.gmstore.weidget.PeterTimeCountRefresh;
 import com.zalrator.game.model.ELPayInfo;
 import com.zalrator.game.model.RoleInfos;
-import com.zalrator.game.utils.DateUtils;
+import com.zalrator.game.gmstore.weidget.DateUtils;
 import com.zalrator.game.utils.ResourceIdUtil;
 import com.zalrator.game.utils.ScreenUtils;
 
@@ -137,7 +136,7 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
     ZygListProtAdapter mZygListAdapter;
     private CustomPopup pop;
 
-    private PieViewprlt view1;
+    private PieViewLandscapeCJZP view1;
     private TextView gm_resource_five_wlj_button_cjzp;
     private TipView gm_store_bug_right_cjzp_desc;
     private TextView gm_resource_five_dj_button;
@@ -157,7 +156,7 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
     private View view_cjzp;
     private TextView p_max_min_text;
 
-    PieViewprCJZP mPieCJZP;
+    PieViewLandscapeCJZP mPieCJZP;
     private View view_zyg;
     boolean isCj = false;
     boolean iscjzp = false;
@@ -182,14 +181,14 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
                         return;
                     }
                     pieview_layout.removeAllViews();
-                    view1 = new PieViewprlt(getActivity());
+                    view1 = new PieViewLandscapeCJZP(getActivity());
                     view1.setDataList(mBean.getData().getProp_list(), Constants.getInstance().mFLZitmap);
                     pieview_layout.addView(view1);
                     // isCj must be true before the draw buttons react, so no draw can start until
                     // the wheel exists to spin.
                     isCj = true;
                     //设置监听
-                    view1.setListener(new PieViewprlt.RotateListener() {
+                    view1.setListener(new PieViewLandscapeCJZP.RotateListener() {
                         @Override
                         public void value(String str) {
                             Log.e("value",str);
@@ -218,14 +217,14 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
                     return;
                 }
                 pieview_cjzp_layout.removeAllViews();
-                mPieCJZP = new PieViewprCJZP(getActivity());
+                mPieCJZP = new PieViewLandscapeCJZP(getActivity());
                 mPieCJZP.setDataList(cjzp_prop_list, Constants.getInstance().mCJZP);
                 pieview_cjzp_layout.addView(mPieCJZP);
                 // iscjzp gates both super wheel draw buttons; it turns true only once this wheel
                 // is attached.
                 iscjzp = true;
                 //设置监听
-                mPieCJZP.setListener(new PieViewprCJZP.RotateListener() {
+                mPieCJZP.setListener(new PieViewLandscapeCJZP.RotateListener() {
                     @Override
                     public void value(String str) {
                         // The running flag is cleared before the finishing check, so a closing

@@ -25,7 +25,7 @@ import com.zalrator.game.model.ELPayInfo;
 import com.zalrator.game.model.RoleInfos;
 import com.zalrator.game.utils.CustomPopupWindow;
 import com.zalrator.game.utils.ResourceIdUtil;
-import com.zalrator.game.utils.ToastUtil;
+import com.zalrator.game.gmstore.view.ToastUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -155,7 +155,7 @@ public class LimitTimeAdapter extends BaseAdapter {
                         ELSdkManager.getInstace().pay(getPayinfo(rootList.get(position)));
                     }
                 }else {
-                    ToastUtil.showShort(context, "角色信息为空 请上报角色信息");
+                    ToastUtils.show(context, "角色信息为空 请上报角色信息");
                 }
             }
         });

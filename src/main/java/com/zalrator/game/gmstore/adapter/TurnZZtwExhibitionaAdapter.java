@@ -158,7 +158,7 @@ public class TurnZZtwExhibitionaAdapter extends BaseAdapter {
             @Override
             public void onTimerProgress(long leftTime) {
                 // leftTime 为剩余的时间
-                String formatTime = com.zalrator.game.utils.DateUtils.formatTime(leftTime);
+                String formatTime = DateUtils.formatTime(leftTime);
 
                 mTestview.setText("" + formatTime);
 

@@ -9,7 +9,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -36,7 +36,7 @@ public class PieViewLandscapeCJZP extends View {
     private int[] sectorColor = {Color.parseColor("#00000000"), Color.parseColor("#00000000")};
     Context mCtx;
     private RectF sectorRectF;
-    List<CjzpDataBean.DataBean.PropListBean> mRopList;
+    List<? extends CjzpDataBean.DataBean.PropListBean> mRopList;
     private int startAngle;
     private int sweepAngle;
     private int rotateToPosition;
@@ -134,12 +134,12 @@ public class PieViewLandscapeCJZP extends View {
         return super.onTouchEvent(event);
     }
 
-    public void setDataList(List<CjzpDataBean.DataBean.PropListBean> dataList, List<Bitmap> bitmap) {
+    public void setDataList(List<? extends CjzpDataBean.DataBean.PropListBean> dataList, List<Bitmap> bitmap) {
         this.mRopList = dataList;
         this.mBitmap = bitmap;
     }
 
-    public List<CjzpDataBean.DataBean.PropListBean> getDataList() {
+    public List<? extends CjzpDataBean.DataBean.PropListBean> getDataList() {
         return mRopList;
     }
 

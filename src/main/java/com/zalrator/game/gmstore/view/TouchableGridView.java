@@ -9,7 +9,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.GridView;
 
-import com.zalrator.game.xiaomi.R;
+import cn.selbelix.game.ysg2.R;
 
 /**
  * Grid that plays a press animation on the child under the finger and a release animation when the

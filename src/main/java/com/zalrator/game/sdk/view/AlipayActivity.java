@@ -14,7 +14,7 @@ import com.zalrator.game.frame.UserConnectManage;
 import com.zalrator.game.interfaces.DkwThreadCallback;
 import com.zalrator.game.request.ThreadPoolManager;
 import com.zalrator.game.sdk.DkwGameSdk;
-import com.zalrator.game.sdk.bean.PayResult;
+import com.zalrator.game.model.PayResult;
 import com.zalrator.game.sdk.callback.DkwSdkCallback;
 import com.zalrator.game.sdk.info.PayInfo;
 import com.zalrator.game.sdk.utils.LogUtil;

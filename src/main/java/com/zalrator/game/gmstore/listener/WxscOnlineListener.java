@@ -1,0 +1,7 @@
+package com.zalrator.game.gmstore.listener;
+
+import com.zalrator.game.gmstore.dao.WxscOnlineBean;
+
+public interface WxscOnlineListener {
+    void onWxscOnlineSuccess(WxscOnlineBean.DataBean data);
+}

@@ -1,0 +1,7 @@
+package com.zalrator.game.gmstore.listener;
+
+import com.zalrator.game.gmstore.dao.WxscReward;
+
+public interface WxscRewardListener {
+    void onSuccessRewardBean(WxscReward.DataBean data);
+}

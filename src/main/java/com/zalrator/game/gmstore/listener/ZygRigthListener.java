@@ -1,0 +1,7 @@
+package com.zalrator.game.gmstore.listener;
+
+import com.zalrator.game.gmstore.bean.ZygRigthBean;
+
+public interface ZygRigthListener {
+    void onSuccessZYGRigth(ZygRigthBean bean);
+}

@@ -1,0 +1,7 @@
+package com.zalrator.game.gmstore.listener;
+
+import com.zalrator.game.gmstore.dao.ZztqExhibitionLinquBean;
+
+public interface ZztqExhibitionLinquListener {
+    void onSuccessZZtqlinqu(ZztqExhibitionLinquBean.DataBean data);
+}

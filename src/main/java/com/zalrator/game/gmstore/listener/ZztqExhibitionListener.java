@@ -1,0 +1,7 @@
+package com.zalrator.game.gmstore.listener;
+
+import com.zalrator.game.gmstore.dao.ZztqExhibitionBean;
+
+public interface ZztqExhibitionListener {
+    void onSuccessZZtqExhibitionDate(ZztqExhibitionBean.DataBean data);
+}

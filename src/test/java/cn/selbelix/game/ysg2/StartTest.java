@@ -1,0 +1,35 @@
+package cn.selbelix.game.ysg2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import org.egret.egretnativeandroid.EgretNativeAndroid;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import host.Device;
+
+/** The start job: the splash, then the game view under its loading cover until the game runs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void splashOpensTheGameWhoseCoverGoesWhenItRuns() {
+        Device device = new Device();
+        device.launch();
+        assertTrue(device.activity() instanceof FirstActivity);
+
+        device.run("wait 2200");
+        assertTrue(device.activity() instanceof MainActivity);
+        ViewGroup game = (ViewGroup) ((ViewGroup) device.activity().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(game.getChildAt(0) instanceof ImageView);
+
+        device.run("js @onState {\"state\":\"running\"}");
+        assertEquals(0, game.getChildCount());
+        device.run("js sendToNative hello");
+        assertTrue(EgretNativeAndroid.CALLS.contains("sendToJS Get message: hello"));
+    }
+}
