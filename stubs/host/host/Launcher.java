@@ -6,6 +6,7 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
 import java.util.Properties;
@@ -19,12 +20,7 @@ import server.SdkServer;
  */
 public class Launcher {
     public static void main(String[] args) throws Exception {
-        Properties conf = new Properties();
-        try (InputStream in = new FileInputStream("src/main/assets/game_sdk_conf.properties")) {
-            conf.load(in);
-        }
-        int port = URI.create(conf.getProperty("server_url", "http://127.0.0.1:18611").trim()).getPort();
-        SdkServer server = SdkServer.start(port);
+        SdkServer server = SdkServer.start(port());
         Result result;
         try {
             result = new JUnitCore().run(Request.method(HostSession.class, "run"));
@@ -36,5 +32,14 @@ public class Launcher {
         }
         System.out.flush();
         System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** The port of the server address in the app's setting. */
+    public static int port() throws IOException {
+        Properties conf = new Properties();
+        try (InputStream in = new FileInputStream("src/main/assets/game_sdk_conf.properties")) {
+            conf.load(in);
+        }
+        return URI.create(conf.getProperty("server_url").trim()).getPort();
     }
 }
