@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -12,6 +13,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -23,6 +25,7 @@ import org.egret.egretnativeandroid.EgretNativeAndroid;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
@@ -32,16 +35,19 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import cn.selbelix.game.ysg2.FirstActivity;
 
 /**
  * The host's device and user around the app (used by HostSession, the launcher's session, and by
- * the tests): it launches FirstActivity as Android does, starts each activity the app starts,
+ * the tests): it launches FirstActivity as Android does, starts each activity the app starts
+ * (and creates, starts and destroys the services it starts and stops, which Robolectric leaves to it),
  * answers permission requests as a user who allows, prints toasts, started activities and
  * MainActivity's log lines, and runs the commands of DESIGN.md (js, tap, type, item, back, wait,
- * screen, shot). Views are found by id name in the top window. Runs inside Robolectric.
+ * screen, shot). Views are found by id name in the top-most window that shows them. Runs inside Robolectric.
  */
 public class Device {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -49,6 +55,7 @@ public class Device {
     private int toastsSeen;
     private int logsSeen;
     private final List<Object> answered = new ArrayList<>();
+    private final Map<String, ServiceController<?>> services = new HashMap<>();
 
     /** Launches the app from its launcher icon. */
     public void launch() {
@@ -88,7 +95,7 @@ public class Device {
                 if (!EgretNativeAndroid.deliver(arg, rest)) System.out.println("no interface " + arg);
                 break;
             case "tap":
-                find(arg).performClick();
+                touch(find(arg));
                 break;
             case "type":
                 View v = find(arg);
@@ -135,6 +142,19 @@ public class Device {
         }
     }
 
+    /** A finger's tap on the view's centre (down, then up), with the screen's coordinates as raw. */
+    private void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(now, now, action, at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0);
+            e.offsetLocation(-at[0], -at[1]);
+            v.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
     /** Lets the main looper run what is due (and a few frames), then follows what happened. */
     private void settle() {
         for (int i = 0; i < 3; i++) {
@@ -162,6 +182,16 @@ public class Device {
                 start(started);
                 changed = true;
             }
+            while ((started = shadowOf(app).getNextStoppedService()) != null) {
+                ServiceController<?> s = services.remove(started.getComponent().getClassName());
+                if (s != null) s.destroy();
+            }
+            while ((started = shadowOf(app).getNextStartedService()) != null) {
+                String name = started.getComponent().getClassName();
+                if (!services.containsKey(name)) services.put(name, Robolectric.buildService(
+                        ReflectionHelpers.loadClass(Device.class.getClassLoader(), name).asSubclass(Service.class), started).create());
+                services.get(name).startCommand(0, 0);
+            }
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 if (c.get().isFinishing()) {
                     finish(c);
@@ -177,7 +207,12 @@ public class Device {
                     shadowOf(app).grantPermissions(req.requestedPermissions);
                     int[] granted = new int[req.requestedPermissions.length];
                     Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-                    a.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, granted);
+                    // As Android answers: through the activity's dispatch, which ends the pending request.
+                    Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", req.requestedPermissions)
+                            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", granted);
+                    ReflectionHelpers.callInstanceMethod(a, "dispatchRequestPermissionsResult",
+                            ReflectionHelpers.ClassParameter.from(int.class, req.requestCode),
+                            ReflectionHelpers.ClassParameter.from(Intent.class, answer));
                     changed = true;
                 }
             }
@@ -244,7 +279,12 @@ public class Device {
     public View find(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) id = app.getResources().getIdentifier(idName, "id", "android");
-        View v = id == 0 ? null : shown(top(), id);
+        View v = null;
+        // the top-most window that shows it: a small window on top (the float ball) leaves the one below reachable
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0 && v == null && id != 0; i--) {
+            if (roots.get(i).isAttachedToWindow()) v = shown(roots.get(i), id);
+        }
         if (v == null) throw new IllegalArgumentException("no view shown with id " + idName);
         return v;
     }

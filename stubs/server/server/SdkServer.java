@@ -430,13 +430,17 @@ public class SdkServer {
                 }
                 a.beat = "logout".equals(r.p("status")) ? 0 : t;
                 JsonObject d = new JsonObject();
+                // code as the app's reminder reads it: 0 five minutes left (the first report under
+                // them), 1 less than five, 2 time used up, 3 no reminder
                 if (adult(a) == 1) {
                     d.addProperty("indulge", -1); // no limit
-                    return res(1, "", d);
+                    return res(3, "", d);
                 }
                 long left = Math.max(0, conf.get("minor_minutes").getAsInt() * 60L - a.playedMs / 1000);
                 d.addProperty("indulge", left); // seconds of play left today
-                return left > 0 ? res(1, "今日剩余游戏时间" + (left + 59) / 60 + "分钟", d)
+                return left > 300 ? res(3, "今日剩余游戏时间" + (left + 59) / 60 + "分钟", d)
+                        : left > 300 - conf.get("heartbeat_frequency").getAsInt() ? res(0, "剩余游戏时间5分钟", d)
+                        : left > 0 ? res(1, "今日剩余游戏时间不足5分钟", d)
                         : res(2, "您今天游戏的时间已用完，请尽快下线", d);
             }
             case "/v1/game/upRole":
@@ -990,7 +994,7 @@ public class SdkServer {
         JsonObject d = new JsonObject();
         d.addProperty("activity_id", id(ac));
         d.addProperty("activity_intro", s(ac, "intro"));
-        d.addProperty("is_buy", u.n("bought:" + id(ac)) > 0 ? 1 : 0);
+        d.addProperty("is_buy", u.n("bought:" + id(ac)) > 0 || id(ac, "is_free") == 1 ? 1 : 0); // a free pack is active
         d.addProperty("is_receive", u.n("recv:" + id(ac)) > 0 ? 1 : 0);
         d.addProperty("is_free", id(ac, "is_free"));
         d.addProperty("count_down_start", started);

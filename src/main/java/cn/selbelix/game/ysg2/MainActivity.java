@@ -340,13 +340,15 @@ public class MainActivity extends Activity
     }
 
     /**
-     * Init goes ahead whatever the user answered and whatever the request code was.
+     * Init goes ahead whatever the user answered and whatever the request code was; the SDK gets
+     * the answer to its own request.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions,
                                            int[] grantResults)
     {
         goInitSdk();
+        ELManager.getInstace().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     /**

@@ -187,6 +187,10 @@ public class ELSdkManager implements ISdkOpenInterface
         {
             throw new IllegalStateException("please init instance frist ");
         }
+        if(request == null)
+        {
+            return;
+        }
         request.sdkExit();
     }
     
@@ -338,7 +342,22 @@ public class ELSdkManager implements ISdkOpenInterface
         {
             throw new IllegalStateException("please init instance frist ");
         }
+        if(request == null)
+        {
+            return;
+        }
         request.onActivityResult(activity, requestCode, resultCode, data);
+    }
+    
+    /**
+     * The host's permission answers, for the SDK's own requests; none before init.
+     */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        if(request != null)
+        {
+            request.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
     
     /**
@@ -351,6 +370,10 @@ public class ELSdkManager implements ISdkOpenInterface
         if(instance == null)
         {
             throw new IllegalStateException("please init instance frist ");
+        }
+        if(request == null)
+        {
+            return;
         }
         request.onNewIntent(activity, intent);
     }

@@ -511,7 +511,7 @@ public class UserConnectManage {
                 data.setCode(jsonObject.optInt("code"));
                 data.setMsg(jsonObject.optString("msg"));
                 JSONObject dataObject = jsonObject.optJSONObject("data");
-                if( data.getCode()==1 || dataObject!=null ){
+                if( data.getCode()==1 && dataObject!=null ){
                     LimitTimeData.LimitData limitData = new LimitTimeData.LimitData();
                     limitData.setEndtime(dataObject.optInt("endtime"));
                     limitData.setIntro(dataObject.optString("intro"));
@@ -527,8 +527,8 @@ public class UserConnectManage {
                             rootlist.setGoodsid(rootlistJSONObject.optInt("goodsid"));
                             rootlist.setIsreceive(rootlistJSONObject.optInt("isreceive"));
                             rootlist.setGoodsname(rootlistJSONObject.optString("goodsname"));
-                            rootlist.setCpgoodsid(rootlistJSONObject.optString("goodsnum"));
-                            rootlist.setGoodsnum(rootlistJSONObject.optInt("cpgoodsid"));
+                            rootlist.setCpgoodsid(rootlistJSONObject.optString("cpgoodsid"));
+                            rootlist.setGoodsnum(rootlistJSONObject.optInt("goodsnum"));
                             rootlist.setIcon(rootlistJSONObject.optString("icon"));
                             rootlist.setPrice(rootlistJSONObject.optString("price"));
                             rootlist.setTitle(rootlistJSONObject.optString("title"));
@@ -613,8 +613,8 @@ public class UserConnectManage {
                         rootlist.setGoodsid(rootJsonObject.optInt("goodsid"));
                         rootlist.setIsreceive(rootJsonObject.optInt("isreceive"));
                         rootlist.setGoodsname(rootJsonObject.optString("goodsname"));
-                        rootlist.setCpgoodsid(rootJsonObject.optString("goodsnum"));
-                        rootlist.setGoodsnum(rootJsonObject.optInt("cpgoodsid"));
+                        rootlist.setCpgoodsid(rootJsonObject.optString("cpgoodsid"));
+                        rootlist.setGoodsnum(rootJsonObject.optInt("goodsnum"));
                         rootlist.setIcon(rootJsonObject.optString("icon"));
                         rootlist.setPrice(rootJsonObject.optString("price"));
                         rootlist.setTitle(rootJsonObject.optString("title"));
@@ -647,6 +647,7 @@ public class UserConnectManage {
             JSONObject jsonObject = new JSONObject(info);
             JSONObject dataObject = jsonObject.optJSONObject("data");
             giftBean.setMsg(jsonObject.optString("msg"));
+            giftBean.setCode(jsonObject.optInt("code"));
             if (dataObject!=null) {
                 SponseGiftBean.SponseGiftData giftData = new SponseGiftBean.SponseGiftData();
                 giftData.setTitle(dataObject.optString("title"));
@@ -691,6 +692,7 @@ public class UserConnectManage {
             GiftBean giftBean = new GiftBean();
             JSONObject jsonObject = new JSONObject(info);
             giftBean.setMsg(jsonObject.optString("msg"));
+            giftBean.setCode(jsonObject.optInt("code"));
             JSONObject dataObject = jsonObject.optJSONObject("data");
             if (dataObject!=null) {
                 GiftBean.GiftData data = new GiftBean.GiftData();
@@ -716,6 +718,7 @@ public class UserConnectManage {
                 return  giftBean;
             }else {
                 LogUtil.log(giftBean.getMsg());
+                return  giftBean;
             }
         } catch (JSONException e) {
             e.printStackTrace();

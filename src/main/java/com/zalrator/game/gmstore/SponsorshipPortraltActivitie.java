@@ -336,8 +336,8 @@ public class SponsorshipPortraltActivitie extends Activity implements OnClickLis
 			btn_xslib.setBackgroundResource(ResourceIdUtil.getDrawableId(this, "port_gm_super_discount_common_button_checked"));
 			btn_zzlb.setBackgroundResource(ResourceIdUtil.getDrawableId(this, "port_gm_super_discount_common_button_unchecked"));
 			zzxsLibao = 1;
-			text_zzlb.setTextColor(ResourceIdUtil.getColorId(this, "gm_zzlb_text_01"));
-			text_xslb.setTextColor(ResourceIdUtil.getColorId(this, "gm_zzlb_text"));
+			text_zzlb.setTextColor(ResourceIdUtil.find__color(this, "gm_zzlb_text_01"));
+			text_xslb.setTextColor(ResourceIdUtil.find__color(this, "gm_zzlb_text"));
 			xslb_grid.setVisibility(View.VISIBLE);
 			zzli_layout.setVisibility(View.GONE);
 		} else if (v.getId() == ResourceIdUtil.getViewId(this, "btn_zzlb")) {// 赞助礼包
@@ -346,8 +346,8 @@ public class SponsorshipPortraltActivitie extends Activity implements OnClickLis
 			Biz.getInstance().getZZLBData(this, this);
 			btn_zzlb.setBackgroundResource(ResourceIdUtil.getDrawableId(this, "port_gm_super_discount_common_button_checked"));
 			btn_xslib.setBackgroundResource(ResourceIdUtil.getDrawableId(this, "port_gm_super_discount_common_button_unchecked"));
-			text_xslb.setTextColor(ResourceIdUtil.getColorId(this, "gm_zzlb_text_01"));
-			text_zzlb.setTextColor(ResourceIdUtil.getColorId(this, "gm_zzlb_text"));
+			text_xslb.setTextColor(ResourceIdUtil.find__color(this, "gm_zzlb_text_01"));
+			text_zzlb.setTextColor(ResourceIdUtil.find__color(this, "gm_zzlb_text"));
 			xslb_grid.setVisibility(View.GONE);
 			zzxsLibao = 2;
 

@@ -90,11 +90,10 @@ public class JsonCallBack2<T> extends AjaxCallBack<T> {
                 return;
             }
             Response res = new Response();
-            // A fresh Response always reaches this branch, so failures are reported as code -1
-            // with a null message.
+            // A fresh Response always reaches this branch, so failures are reported as code -1.
             if (res.getCode() != 1) {
                 res.setCode(-1);
-                res.setMessage(msg);
+                res.setMessage(strMsg);
                 ELSdkManager.getInstace().loadEmptyData2(type, res);
             }
         } else {

@@ -80,9 +80,8 @@ public class ZalraTorRequest extends ZalraTorManager {
         // The callback must be registered before any login or pay call, otherwise the results from
         // DkwGameSdk have no receiver.
         DkwGameSdk.getInstance().setZySdkCallback(getCallback());
-        // Builds and discards a second callback object; only the one set above is registered with
-        // the SDK.
-        getCallback();
+        // The SDK's own init: permissions, then the runtime configuration (SdkConnectManage).
+        DkwGameSdk.getInstance().initSdk((Activity) mCtx, getCallback());
         // Reports init success at once, without waiting for DkwSdkCallback.onInit, which does
         // nothing.
         getTargetsdkListener().onInitSucces(returnType, tactics);
@@ -216,14 +215,14 @@ public class ZalraTorRequest extends ZalraTorManager {
 
 
     /**
-     * A server reply with a non-success code only closes the dialog and is logged; the listener is
-     * not notified.
+     * A server reply with a non-success code (or none) fails the login.
      */
     @Override
     public void loadEmptyData2(int requestType, Response response) {
         hideDialog();
         LogUtil.log("loadEmptyData response code:" + response.getCode()
                 + " | msg:" + response.getMessage() + " | what:" + requestType);
+        getTargetsdkListener().onLoginFail(response.getMessage(), response.getCode());
 
     }
 
@@ -283,14 +282,15 @@ public class ZalraTorRequest extends ZalraTorManager {
 
 
     /**
-     * Only stores the order id; no payment is started here, so onPayResult fires only for payments
-     * started elsewhere.
+     * Stores the order id and hands the order to the SDK's pay checks, which open the payment
+     * screen; its outcome comes back through onPayResult.
      */
     @Override
     public void doThirdPay(ELPayInfo info, ChargeResult charge, OnThirdSdkListener listener) {
         String orderid = charge.orderid;
 
         orderId = orderid;
+        DkwGameSdk.getInstance().doPay((Activity) mCtx, info);
 
 
     }
@@ -334,6 +334,7 @@ public class ZalraTorRequest extends ZalraTorManager {
         switch (role.getType()) {
             case 1:
                 role.getServer_id();
+                com.zalrator.game.gmstore.biz.Biz.getInstance().getPopupactivityonlinetimedisplay(mCtx);
                 break;
             case 2:
                 role.getServer_id();

@@ -203,8 +203,9 @@ public class DkwGameSdk implements DkwGameSdkInterface {
      */
     @Override
     public void doExit(Activity context, DkwExitCallback dkwExitCallback) {
-        // Only logs. The exit callback is never invoked.
+        // Shows the SDK's exit dialog; its buttons give the exit callback its answer.
         LogUtil.d("---------------------doExit------------------");
+        DkwInternal.onExit1(context, dkwExitCallback);
     }
 
     @Override

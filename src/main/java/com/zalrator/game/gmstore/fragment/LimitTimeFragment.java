@@ -117,13 +117,13 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
                 ZalraTorManager.sdkgameinfo, new DkwThreadCallback<GiftBean>() {
                     @Override
                     public void onResult(GiftBean data) {
-                        // A null response or null data leaves FreegiftBean unchanged, so an
-                        // earlier result may still be displayed.
+                        // Every reply replaces FreegiftBean, so a refusal (no data) shows its
+                        // message rather than an earlier gift.
+                        FreegiftBean = data;
                         if (data == null || data.getData() == null) {
                             LogUtil.log("gift数据为空");
                             return;
                         }
-                        FreegiftBean = data;
 
                     }
                 });
@@ -134,7 +134,7 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
         desc2.setText(data.getData().getIntro());
         // A new countdown is created and started each time initViews runs, and none is ever
         // stopped here.
-        PeterTimeCountRefresh p = new PeterTimeCountRefresh(data.getData().getEndtime(), 1000);
+        PeterTimeCountRefresh p = new PeterTimeCountRefresh(com.zalrator.game.gmstore.utils.DensityTool.getDateToString(data.getData().getEndtime()), 1000);
         p.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
             @Override
             public void onTimerProgress(long millis) {
@@ -186,8 +186,10 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
 
                     @Override
                     public void run() {
-                        if (FreegiftBean != null && FreegiftBean.getData().getGoodslist() != null) {
+                        if (FreegiftBean != null && FreegiftBean.getData() != null) {
                             showPoupView(FreegiftBean.getData().getGoodslist());
+                        } else if (FreegiftBean != null) {
+                            com.zalrator.game.gmstore.view.ToastUtils.show(context, FreegiftBean.getMsg());
                         } else
                             LogUtil.log("gift数据为空");
 

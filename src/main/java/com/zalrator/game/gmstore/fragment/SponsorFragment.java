@@ -148,7 +148,7 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
         }
         // Counts down from the activity end time in 1000 ms steps; each tick rewrites
         // zzlb_subtitle, and on finish the activity data is requested again with activity type 2.
-        final PeterTimeCountRefresh refresh = new PeterTimeCountRefresh(zanZuBean.getData().getEndtime(), 1000L);
+        final PeterTimeCountRefresh refresh = new PeterTimeCountRefresh(com.zalrator.game.gmstore.utils.DensityTool.getDateToString(zanZuBean.getData().getEndtime()), 1000L);
         refresh.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
             @Override
             public void onTimerProgress(long remaining) {
@@ -208,6 +208,8 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
                     public void run() {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
                             showPoupView(FreegiftBean.getData().getGoodslist());
+                        } else if (FreegiftBean != null) {
+                            com.zalrator.game.gmstore.view.ToastUtils.show(context, FreegiftBean.getMsg());
                         } else {
                             LogUtil.log("gift数据为空");
                         }
@@ -343,15 +345,14 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
 
     //获取限时礼包
     private void requsetFreeGiftData() {
-        // The 2 matches the activity type sent with payments and with the refresh call. Only
-        // replies that carry data overwrite FreegiftBean.
+        // The 2 matches the activity type sent with payments and with the refresh call. Every
+        // reply overwrites FreegiftBean, so a refusal (no data) shows its message.
         UserConnectManage.getInstance().GetFreeGiftData(2,ZalraTorManager.sdkgameinfo, new DkwThreadCallback<GiftBean>() {
             @Override
             public void onResult(GiftBean data) {
                 Log.e("zgab", "限时礼包");
-                if (data != null && data.getData() != null) {
-                    FreegiftBean = data;
-                } else {
+                FreegiftBean = data;
+                if (data == null || data.getData() == null) {
                     LogUtil.log("gift数据为空");
                 }
             }

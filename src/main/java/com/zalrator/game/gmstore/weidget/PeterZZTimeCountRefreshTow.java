@@ -1,46 +1,12 @@
 package com.zalrator.game.gmstore.weidget;
 
-import android.os.CountDownTimer;
-
 /**
- * Countdown that reports the milliseconds left on every tick and calls back when it ends.
+ * The sponsor pack's countdown: the same countdown as PeterTimeCountRefresh, under the name its
+ * screens use.
  */
-public class PeterZZTimeCountRefreshTow extends CountDownTimer {
-
-    private OnTimerProgressListener progressListener;
-    private OnTimerFinishListener finishListener;
+public class PeterZZTimeCountRefreshTow extends PeterTimeCountRefresh {
 
     public PeterZZTimeCountRefreshTow(long millisInFuture, long countDownInterval) {
         super(millisInFuture, countDownInterval);
-    }
-
-    public void setOnTimerProgressListener(OnTimerProgressListener listener) {
-        progressListener = listener;
-    }
-
-    public void setOnTimerFinishListener(OnTimerFinishListener listener) {
-        finishListener = listener;
-    }
-
-    @Override
-    public void onTick(long millisUntilFinished) {
-        if (progressListener != null) {
-            progressListener.onTimerProgress(millisUntilFinished);
-        }
-    }
-
-    @Override
-    public void onFinish() {
-        if (finishListener != null) {
-            finishListener.onTimerFinish();
-        }
-    }
-
-    public interface OnTimerProgressListener {
-        void onTimerProgress(long millisUntilFinished);
-    }
-
-    public interface OnTimerFinishListener {
-        void onTimerFinish();
     }
 }

@@ -36,6 +36,7 @@ import com.zalrator.game.sdk.info.RoleInfo;
 import com.zalrator.game.sdk.manage.UserInfoManage;
 import com.zalrator.game.sdk.utils.DeviceUtils;
 import com.zalrator.game.sdk.utils.LogUtil;
+import com.zalrator.game.sdk.view.AlipayActivity;
 import com.zalrator.game.sdk.view.DkwAutoLoginView;
 import com.zalrator.game.sdk.view.DkwLoginView;
 import com.zalrator.game.utils.ResourceIdUtil;
@@ -179,6 +180,10 @@ public class DkwInternal {
                     return;
                 }
             }
+            Intent intent = new Intent(activity, AlipayActivity.class);
+            intent.putExtra("ordrInfo", info.toString());
+            intent.putExtra("paytype", 1);
+            activity.startActivity(intent);
         }
     }
 

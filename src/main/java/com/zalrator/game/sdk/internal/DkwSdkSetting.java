@@ -66,14 +66,15 @@ public class DkwSdkSetting {
     }
 
     /**
-     * Stores the remaining time even when logged out. The login check that follows has no effect
-     * on the stored value.
+     * Stores the remaining time even when logged out; while logged in, the last heartbeat code
+     * then shows its anti-addiction toast.
      */
     public void setRemain(int remain) {
         this.remain = remain;
         if (!UserInfoManage.getInstance().isLogin()){
             return;
         }
+        showToast(heartbeatCode);
     }
 
     public int getHeartbeatCode() {

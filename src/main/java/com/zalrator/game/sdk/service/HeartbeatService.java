@@ -37,8 +37,6 @@ public class HeartbeatService extends Service {
                 int heartbeatFrequency = DkwSdkSetting.getInstance().getHeartbeatFrequency();
                 if (isadult == 1) {
                     closeTimer();
-                } else if (isadult == 0) {
-                    // 不上报
                 }
                 //心跳上报
                 else {
@@ -48,6 +46,7 @@ public class HeartbeatService extends Service {
                 }
             }
         };
+        timer.schedule(timerTask, DkwSdkSetting.getInstance().getHeartbeatFrequency() * 1000L, DkwSdkSetting.getInstance().getHeartbeatFrequency() * 1000L);
         if (SdkGameConstantManage.getInstance().isIS_DEBUG()) {
             Toast.makeText(DkwGameSdk.applicationContext, "-----开启心跳-----", Toast.LENGTH_SHORT).show();
         }

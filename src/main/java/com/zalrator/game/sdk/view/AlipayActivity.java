@@ -23,6 +23,7 @@ import com.zalrator.game.utils.ResourceIdUtil;
 import java.util.Map;
 import java.util.Random;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -70,6 +71,7 @@ public class AlipayActivity extends Activity {
                     // Only resultStatus "9000" counts as success. Every other status, including a
                     // cancelled payment, reports failure with the same order id.
                     if (resultStatus.equals("9000")) {
+                        EventBus.getDefault().post("paysuccess");
                         dkwSdkCallback.onPayResult(true, mPayInfo.getData().getOrderid());
                         finish();
                     }else {

@@ -264,7 +264,12 @@ public class DkwLoginView extends DialogFragment implements View.OnClickListener
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            msg.getData().getInt("type");
+            int type = msg.getData().getInt("type");
+            if (type == SELETE_TAB_TYPE) {
+                seleteTab(msg.getData().getInt("position"));
+            } else if (type == HIDE_TAB_TYPE) {
+                hideTab();
+            }
         }
     };
 

@@ -503,6 +503,16 @@ public class DkwOrdinaryLoginFragment extends Fragment implements View.OnClickLi
             showLayoutView(cl_real_name);
         } else if (id == ResourceIdUtil.getViewId(getActivity(), "btn_real_name")) {
             userRealName();
+        } else if (id == ResourceIdUtil.getViewId(getActivity(), "btn_skip_real_name")) {
+            // 跳过实名：未实名的账号按未成年人上报心跳
+            UserInfoManage.getInstance().setAccessToken(mLoginBean.getData().getToken());
+            UserInfoManage.getInstance().setUserName(mLoginBean.getData().getUsername());
+            UserInfoManage.getInstance().setLogin(true);
+            UserInfoManage.getInstance().setIsadult(mLoginBean.getData().getIsadult());
+            SdkConnectManage.getInstance().heartbeatReporting(mLoginBean.getData().getToken(), mLoginBean.getData().getUsername(), "login");
+            DkwInternal.setRealNameInfo(new RealNameInfo());
+            loginCallback.onLoginResult(userInfo);
+            dkwLoginCallback.dismissLoginView();
         } else if (id == ResourceIdUtil.getViewId(getActivity(), "list_detail")) {
             showLayoutView(layout_detail);
         } else if (id == ResourceIdUtil.getViewId(getActivity(), "btn_wv_ok")) {
@@ -637,7 +647,7 @@ public class DkwOrdinaryLoginFragment extends Fragment implements View.OnClickLi
                     Message message = mainHandler.obtainMessage();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("loginResult", loginBean);
-                    LogUtil.d("loginBundle" + loginBean.toString());
+                    LogUtil.d("loginBundle" + loginBean);
                     bundle.putString("username", username);
                     bundle.putString("type", HANDLER_LOGIN);
                     message.setData(bundle);
@@ -917,9 +927,9 @@ public class DkwOrdinaryLoginFragment extends Fragment implements View.OnClickLi
             switch (type) {
                 case HANDLER_LOGIN:
                     LoginBean loginBean = (LoginBean) bundle.getSerializable("loginResult");
-                    LogUtil.d("loginBean" + loginBean.toString());
+                    LogUtil.d("loginBean" + loginBean);
                     String userName = bundle.getString("username");
-                    LogUtil.d("userName" + userName + " loginBean = " + loginBean.toString());
+                    LogUtil.d("userName" + userName + " loginBean = " + loginBean);
                     loginResult(loginBean, userName);
                     break;
                 case HANDLER_REGISTER:
@@ -1123,8 +1133,12 @@ public class DkwOrdinaryLoginFragment extends Fragment implements View.OnClickLi
                     UserInfoManage.getInstance().setAccessToken(loginBean.getData().getToken());
                     UserInfoManage.getInstance().setUserName(loginBean.getData().getUsername());
                     UserInfoManage.getInstance().setLogin(true);
+                    UserInfoManage.getInstance().setReanName(true);
                     UserInfoManage.getInstance().setIsreal(loginBean.getData().getIsreal());
                     UserInfoManage.getInstance().setIsadult(loginBean.getData().getIsadult());
+                    if (loginBean.getData().getIsadult() == 0) {
+                        SdkConnectManage.getInstance().heartbeatReporting(loginBean.getData().getToken(), loginBean.getData().getUsername(), "login");
+                    }
 
                     loginCallback.onLoginResult(userInfo);
 
