@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.zalrator.game.constants.Constants;
 import com.zalrator.game.frame.ZalraTorManager;
 import com.zalrator.game.frame.SdkConnectManage;
+import com.zalrator.game.gmstore.biz.Biz;
 import com.zalrator.game.listener.OnThirdSdkListener;
 import com.zalrator.game.model.CallbackInfo;
 import com.zalrator.game.model.ChargeResult;
@@ -334,7 +335,7 @@ public class ZalraTorRequest extends ZalraTorManager {
         switch (role.getType()) {
             case 1:
                 role.getServer_id();
-                com.zalrator.game.gmstore.biz.Biz.getInstance().getPopupactivityonlinetimedisplay(mCtx);
+                Biz.getInstance().getPopupactivityonlinetimedisplay(mCtx);
                 break;
             case 2:
                 role.getServer_id();

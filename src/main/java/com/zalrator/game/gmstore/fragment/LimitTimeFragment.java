@@ -18,6 +18,8 @@ import com.zalrator.game.gmstore.adapter.GifAdapter;
 import com.zalrator.game.gmstore.adapter.LimitTimeAdapter;
 import com.zalrator.game.gmstore.bean.GiftBean;
 import com.zalrator.game.gmstore.bean.LimitTimeData;
+import com.zalrator.game.gmstore.utils.DensityTool;
+import com.zalrator.game.gmstore.view.ToastUtils;
 import com.zalrator.game.gmstore.weidget.DateUtils;
 import com.zalrator.game.gmstore.weidget.PeterTimeCountRefresh;
 import com.zalrator.game.gmstore.weidget.StrokeWhiteTextView;
@@ -134,7 +136,7 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
         desc2.setText(data.getData().getIntro());
         // A new countdown is created and started each time initViews runs, and none is ever
         // stopped here.
-        PeterTimeCountRefresh p = new PeterTimeCountRefresh(com.zalrator.game.gmstore.utils.DensityTool.getDateToString(data.getData().getEndtime()), 1000);
+        PeterTimeCountRefresh p = new PeterTimeCountRefresh(DensityTool.getDateToString(data.getData().getEndtime()), 1000);
         p.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
             @Override
             public void onTimerProgress(long millis) {
@@ -189,7 +191,7 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
                             showPoupView(FreegiftBean.getData().getGoodslist());
                         } else if (FreegiftBean != null) {
-                            com.zalrator.game.gmstore.view.ToastUtils.show(context, FreegiftBean.getMsg());
+                            ToastUtils.show(context, FreegiftBean.getMsg());
                         } else
                             LogUtil.log("gift数据为空");
 

@@ -22,6 +22,8 @@ import com.zalrator.game.gmstore.adapter.SponseItemAdapter;
 import com.zalrator.game.gmstore.bean.GiftBean;
 import com.zalrator.game.gmstore.bean.SponseGiftBean;
 import com.zalrator.game.gmstore.bean.ZanZuBean;
+import com.zalrator.game.gmstore.utils.DensityTool;
+import com.zalrator.game.gmstore.view.ToastUtils;
 import com.zalrator.game.gmstore.weidget.DateUtils;
 import com.zalrator.game.gmstore.weidget.DrawTextImageView;
 import com.zalrator.game.gmstore.weidget.PeterTimeCountRefresh;
@@ -148,7 +150,7 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
         }
         // Counts down from the activity end time in 1000 ms steps; each tick rewrites
         // zzlb_subtitle, and on finish the activity data is requested again with activity type 2.
-        final PeterTimeCountRefresh refresh = new PeterTimeCountRefresh(com.zalrator.game.gmstore.utils.DensityTool.getDateToString(zanZuBean.getData().getEndtime()), 1000L);
+        final PeterTimeCountRefresh refresh = new PeterTimeCountRefresh(DensityTool.getDateToString(zanZuBean.getData().getEndtime()), 1000L);
         refresh.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
             @Override
             public void onTimerProgress(long remaining) {
@@ -209,7 +211,7 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
                             showPoupView(FreegiftBean.getData().getGoodslist());
                         } else if (FreegiftBean != null) {
-                            com.zalrator.game.gmstore.view.ToastUtils.show(context, FreegiftBean.getMsg());
+                            ToastUtils.show(context, FreegiftBean.getMsg());
                         } else {
                             LogUtil.log("gift数据为空");
                         }
