@@ -16,6 +16,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -108,7 +109,7 @@ public class Device {
                 list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
                 break;
             case "back":
-                View root = top();
+                View root = keyWindow();
                 long now = SystemClock.uptimeMillis();
                 root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
                 root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
@@ -267,6 +268,17 @@ public class Device {
             if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) return v;
         }
         throw new IllegalStateException("no window shown");
+    }
+
+    /** The top-most shown window that takes key input (a FLAG_NOT_FOCUSABLE window, the float ball, does not). */
+    private View keyWindow() {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i);
+            boolean keys = (((WindowManager.LayoutParams) v.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0;
+            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && keys) return v;
+        }
+        throw new IllegalStateException("no window takes keys");
     }
 
     private String windowName(View root) {
