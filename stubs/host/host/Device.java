@@ -260,12 +260,15 @@ public class Device {
         if (wasTop && !stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
     }
 
-    /** The top-most shown window's root view (activity, dialog or popup window). */
+    /** The top-most shown window's root view (activity, dialog or popup window), passing over the float ball's. */
     public View top() {
         List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = roots.get(i);
-            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE) return v;
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) v.getLayoutParams();
+            boolean ball = lp.type == WindowManager.LayoutParams.TYPE_APPLICATION
+                    && (lp.flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0;
+            if (v.isAttachedToWindow() && v.getVisibility() == View.VISIBLE && !ball) return v;
         }
         throw new IllegalStateException("no window shown");
     }

@@ -60,7 +60,7 @@ public class SponsorshipWxdcGridApater extends BaseAdapter {
         if (sublistsBean.get(position).getClick()==1){
             holder.wxsc_gif.setVisibility(View.VISIBLE);
             Log.e("tgund","01");
-            holder.wxsc_gif.setBackgroundResource(ResourceIdUtil.getDimenId(context, "guang"));
+            holder.wxsc_gif.setBackgroundResource(ResourceIdUtil.getDrawableId(context, "guang"));
         }else {
             Log.e("tgund","02");
             holder.wxsc_gif.setVisibility(View.GONE);
