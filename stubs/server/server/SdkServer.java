@@ -710,7 +710,7 @@ public class SdkServer {
                     for (JsonElement m : p.getAsJsonArray("minutes")) {
                         JsonObject o = new JsonObject();
                         o.add("val", m);
-                        o.addProperty("display", 0);
+                        o.addProperty("display", u.n("popup:" + m.getAsInt()) > 0 ? 1 : 0);
                         l.add(o);
                     }
                     d.addProperty("display", 0);
@@ -720,6 +720,9 @@ public class SdkServer {
                 int val = r.i("condition_onilne_time");
                 boolean show = p.getAsJsonArray("minutes").contains(new JsonPrimitive(val))
                         && r.i("online_time") >= val * 60;
+                if (show) {
+                    u.add("popup:" + val, 1);
+                }
                 JsonArray l = new JsonArray();
                 for (JsonElement g : p.getAsJsonArray("goods")) {
                     if (show) {

@@ -187,10 +187,6 @@ public class ELSdkManager implements ISdkOpenInterface
         {
             throw new IllegalStateException("please init instance frist ");
         }
-        if(request == null)
-        {
-            return;
-        }
         request.sdkExit();
     }
     
@@ -342,10 +338,6 @@ public class ELSdkManager implements ISdkOpenInterface
         {
             throw new IllegalStateException("please init instance frist ");
         }
-        if(request == null)
-        {
-            return;
-        }
         request.onActivityResult(activity, requestCode, resultCode, data);
     }
     
@@ -370,10 +362,6 @@ public class ELSdkManager implements ISdkOpenInterface
         if(instance == null)
         {
             throw new IllegalStateException("please init instance frist ");
-        }
-        if(request == null)
-        {
-            return;
         }
         request.onNewIntent(activity, intent);
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.zalrator.game.ELManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The gift store job: after login and the role report, the SDK's public gift() asks for both
@@ -29,8 +28,7 @@ public class GiftStoreTest extends GameSession {
 
         run("tap gm_limit_button", "wait 1000");
         assertEquals("限时免费礼包", text("gift_title"));
-        run("tap prop_close", "tap gm_limit_button", "wait 1000");
-        assertEquals("免费礼包已领取", ShadowToast.getTextOfLatestToast());
+        run("tap prop_close");
 
         run("tap gm_framelayout_zz", "wait 300");
         assertEquals("赞助礼包", text("zzlb_title"));

@@ -562,7 +562,7 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
             }
             // isCjzpRunning stops a second request while one spin is in flight. It is set after
             // the check, so only the first tap of a burst sends a request.
-            iscjzp = false;
+            iscjzp = true;
             if (!isCjzpRunning) {
                 Biz.getInstance().getSuperTurntablePlay(mDate.getActivity_id(), 1, this);
             }
@@ -576,7 +576,7 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
                 Toast.makeText(getActivity(), "抽奖次数不够", Toast.LENGTH_LONG).show();
                 return;
             }
-            iscjzp = false;
+            iscjzp = true;
             if (!isCjzpRunning) {
                 Biz.getInstance().getSuperTurntablePlay(mDate.getActivity_id(), 5, this);
             }

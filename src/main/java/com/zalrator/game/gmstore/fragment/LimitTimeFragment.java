@@ -19,7 +19,6 @@ import com.zalrator.game.gmstore.adapter.LimitTimeAdapter;
 import com.zalrator.game.gmstore.bean.GiftBean;
 import com.zalrator.game.gmstore.bean.LimitTimeData;
 import com.zalrator.game.gmstore.utils.DensityTool;
-import com.zalrator.game.gmstore.view.ToastUtils;
 import com.zalrator.game.gmstore.weidget.DateUtils;
 import com.zalrator.game.gmstore.weidget.PeterTimeCountRefresh;
 import com.zalrator.game.gmstore.weidget.StrokeWhiteTextView;
@@ -119,13 +118,13 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
                 ZalraTorManager.sdkgameinfo, new DkwThreadCallback<GiftBean>() {
                     @Override
                     public void onResult(GiftBean data) {
-                        // Every reply replaces FreegiftBean, so a refusal (no data) shows its
-                        // message rather than an earlier gift.
-                        FreegiftBean = data;
+                        // A null response or null data leaves FreegiftBean unchanged, so an
+                        // earlier result may still be displayed.
                         if (data == null || data.getData() == null) {
                             LogUtil.log("gift数据为空");
                             return;
                         }
+                        FreegiftBean = data;
 
                     }
                 });
@@ -188,10 +187,8 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
 
                     @Override
                     public void run() {
-                        if (FreegiftBean != null && FreegiftBean.getData() != null) {
+                        if (FreegiftBean != null && FreegiftBean.getData().getGoodslist() != null) {
                             showPoupView(FreegiftBean.getData().getGoodslist());
-                        } else if (FreegiftBean != null) {
-                            ToastUtils.show(context, FreegiftBean.getMsg());
                         } else
                             LogUtil.log("gift数据为空");
 

@@ -23,7 +23,6 @@ import com.zalrator.game.gmstore.bean.GiftBean;
 import com.zalrator.game.gmstore.bean.SponseGiftBean;
 import com.zalrator.game.gmstore.bean.ZanZuBean;
 import com.zalrator.game.gmstore.utils.DensityTool;
-import com.zalrator.game.gmstore.view.ToastUtils;
 import com.zalrator.game.gmstore.weidget.DateUtils;
 import com.zalrator.game.gmstore.weidget.DrawTextImageView;
 import com.zalrator.game.gmstore.weidget.PeterTimeCountRefresh;
@@ -210,8 +209,6 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
                     public void run() {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
                             showPoupView(FreegiftBean.getData().getGoodslist());
-                        } else if (FreegiftBean != null) {
-                            ToastUtils.show(context, FreegiftBean.getMsg());
                         } else {
                             LogUtil.log("gift数据为空");
                         }
@@ -347,14 +344,15 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
 
     //获取限时礼包
     private void requsetFreeGiftData() {
-        // The 2 matches the activity type sent with payments and with the refresh call. Every
-        // reply overwrites FreegiftBean, so a refusal (no data) shows its message.
+        // The 2 matches the activity type sent with payments and with the refresh call. Only
+        // replies that carry data overwrite FreegiftBean.
         UserConnectManage.getInstance().GetFreeGiftData(2,ZalraTorManager.sdkgameinfo, new DkwThreadCallback<GiftBean>() {
             @Override
             public void onResult(GiftBean data) {
                 Log.e("zgab", "限时礼包");
-                FreegiftBean = data;
-                if (data == null || data.getData() == null) {
+                if (data != null && data.getData() != null) {
+                    FreegiftBean = data;
+                } else {
                     LogUtil.log("gift数据为空");
                 }
             }

@@ -503,16 +503,6 @@ public class DkwOrdinaryLoginFragment extends Fragment implements View.OnClickLi
             showLayoutView(cl_real_name);
         } else if (id == ResourceIdUtil.getViewId(getActivity(), "btn_real_name")) {
             userRealName();
-        } else if (id == ResourceIdUtil.getViewId(getActivity(), "btn_skip_real_name")) {
-            // 跳过实名：未实名的账号按未成年人上报心跳
-            UserInfoManage.getInstance().setAccessToken(mLoginBean.getData().getToken());
-            UserInfoManage.getInstance().setUserName(mLoginBean.getData().getUsername());
-            UserInfoManage.getInstance().setLogin(true);
-            UserInfoManage.getInstance().setIsadult(mLoginBean.getData().getIsadult());
-            SdkConnectManage.getInstance().heartbeatReporting(mLoginBean.getData().getToken(), mLoginBean.getData().getUsername(), "login");
-            DkwInternal.setRealNameInfo(new RealNameInfo());
-            loginCallback.onLoginResult(userInfo);
-            dkwLoginCallback.dismissLoginView();
         } else if (id == ResourceIdUtil.getViewId(getActivity(), "list_detail")) {
             showLayoutView(layout_detail);
         } else if (id == ResourceIdUtil.getViewId(getActivity(), "btn_wv_ok")) {
