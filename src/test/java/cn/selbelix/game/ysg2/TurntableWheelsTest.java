@@ -28,6 +28,8 @@ public class TurntableWheelsTest extends GameSession {
     public void welfareWheelTurnsToEachDrawAndSuperWheelClaimWaitsForTarget() {
         login("player1", "123456");
         run(ROLE, "wait 1000", "js turntableGift x", "wait 1000", "tap gm_resource_linear_button", "wait 1500");
+        assertEquals(View.GONE, tab("gm_resource_linear_button"));
+        assertEquals(View.VISIBLE, tab("gm_resource_linear_button_2"));
         assertEquals("6", text("turntable_num"));
         draw("pieview_layout");
 
@@ -46,6 +48,7 @@ public class TurntableWheelsTest extends GameSession {
         assertEquals("抽奖次数不够", ShadowToast.getTextOfLatestToast());
 
         run("tap gm_resource_linear_button_4", "wait 1500");
+        assertEquals(View.VISIBLE, tab("gm_resource_linear_button"));
         draw("pieview_cjzp_layout");
         run("tap gm_resource_five_dj_button_cjzp", "wait 5500");
         assertEquals(1, prizes().size());
@@ -63,6 +66,12 @@ public class TurntableWheelsTest extends GameSession {
     private void draw(String layout) {
         View wheel = ((ViewGroup) device.find(layout)).getChildAt(0);
         wheel.draw(new Canvas(Bitmap.createBitmap(Math.max(1, wheel.getWidth()), Math.max(1, wheel.getHeight()), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** A tab's visibility in the store's tab bar. */
+    private int tab(String id) {
+        View tabs = device.find("gm_turntable_tabs");
+        return tabs.findViewById(tabs.getResources().getIdentifier(id, "id", tabs.getContext().getPackageName())).getVisibility();
     }
 
     private String text(String id) {

@@ -417,6 +417,7 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
             layout_zyg.removeAllViews();
             gm_zyg_layout_02.setVisibility(View.VISIBLE);
             gm_zyg_layout.setVisibility(View.GONE);
+            gm_resource_linear_button.setVisibility(View.GONE);
             gm_resource_linear_button_2.setVisibility(View.VISIBLE);
             gm_resource_linear_button_4.setVisibility(View.VISIBLE);
             gm_resource_linear_button_3.setVisibility(View.GONE);
