@@ -169,8 +169,9 @@ public class MainActivity extends Activity
             Log.d(TAG, "egret game 开始切换账号");
             if (code == 0)
             {
-                // The game reloads without calling resetLoginStatus, so isEgretOk stays true. The
-                // new login is then sent at once to the reloading page.
+                // The login status is reset before the game reloads, so the new login waits for a
+                // fresh egretIsReady.
+                resetLoginStatus();
                 nativeAndroid.callExternalInterface("reloadWin", "");
                 Log.d(TAG, "切换账号成功");
                 CallbackInfo res = (CallbackInfo)var;
@@ -625,6 +626,7 @@ public class MainActivity extends Activity
                 isEgretOk = true;
                 if (needToCallEgretLogin)
                 {
+                    needToCallEgretLogin = false;
                     nativeAndroid.callExternalInterface("goToLogin", loginCon);
                 }
             }
