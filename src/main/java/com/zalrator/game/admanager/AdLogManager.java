@@ -71,7 +71,7 @@ public class AdLogManager {
         }
         switch (initAdType) {
             case GDT_INIT:
-                if (!"jrttPackageName".equals(gdtPackageName)
+                if (!context.getPackageName().equals(gdtPackageName)
                         || gdtUserActionSetID.equals("") || gdtAppSecretKey.equals("")) {
                     return;
                 }
@@ -90,7 +90,7 @@ public class AdLogManager {
                 break;
             // Any type other than GDT_INIT, including OTHER_INIT, takes this branch.
             default:
-                if (!"jrttPackageName".equals(jrttPackageName)
+                if (!context.getPackageName().equals(jrttPackageName)
                         || jrttGameId.equals("") || jrttGameName.equals("")) {
                     return;
                 }
