@@ -139,8 +139,8 @@ public class SdkSaveDataUtil {
                     return subchannelid;
                 }
             }else{
-                OutputStream os = new FileOutputStream(file);
-                String msgs = new String("subchannelid="+subchannelid);
+                OutputStream os = new FileOutputStream(file, true);
+                String msgs = new String((file.length() > 0 ? "\n" : "") + "subchannelid="+subchannelid);
                 byte[] bytes = msgs.getBytes("UTF-8");
 
                 os.write(bytes);
@@ -203,8 +203,8 @@ public class SdkSaveDataUtil {
                     return 1;
                 }
             }else{
-                OutputStream os = new FileOutputStream(file);
-                String msgs = new String("deviceno="+deviceno);
+                OutputStream os = new FileOutputStream(file, true);
+                String msgs = new String((file.length() > 0 ? "\n" : "") + "deviceno="+deviceno);
                 byte[] bytes = msgs.getBytes("UTF-8");
 
                 os.write(bytes);
