@@ -59,12 +59,16 @@ public class SdkConnectManage {
             int type = bundle.getInt("type");
             switch (type) {
                 case INIT:
-                    // getData() is read here without a null check, so an INIT message sent after a
-                    // failed init throws if InitBean never received data.
+                    // getData() stays null after a failed init if InitBean never received data, so
+                    // an empty data bean supplies the flags in that case.
+                    InitBean.DataBean initData = InitBean.getInstance().getData();
+                    if (initData == null) {
+                        initData = new InitBean.DataBean();
+                    }
                     dkwSdkCallback.onInit(
                             bundle.getBoolean("isInit", false),
-                            InitBean.getInstance().getData().getEnable_activity(),
-                            InitBean.getInstance().getData().getEnable_source()
+                            initData.getEnable_activity(),
+                            initData.getEnable_source()
                     );
                     break;
                 case SUBMIT_ROLE_INFO:
@@ -233,27 +237,27 @@ public class SdkConnectManage {
                 InitBean.DataBean dataBean = new InitBean.DataBean();
                 dataBean.setTimestamp(obj.getInt("timestamp"));
                 dataBean.setHeartbeat_frequency(obj.getInt("heartbeat_frequency"));
-                // obj.get throws for a missing key instead of returning null; an explicit JSON
+                // obj.opt returns null for a missing key, which falls back to 0; an explicit JSON
                 // null reads as the string "null" and falls back to 0.
-                if (obj.get("anti_indulgence") == null || "null".equals(obj.getString("anti_indulgence"))) {
+                if (obj.opt("anti_indulgence") == null || "null".equals(obj.getString("anti_indulgence"))) {
                     dataBean.setAnti_indulgence(0);
                 } else {
                     dataBean.setAnti_indulgence(obj.getInt("anti_indulgence"));
                 }
 
-                if (obj.get("visible_float") == null || "null".equals(obj.getString("visible_float"))) {
+                if (obj.opt("visible_float") == null || "null".equals(obj.getString("visible_float"))) {
                     dataBean.setVisible_float(0);
                 } else {
                     dataBean.setVisible_float(obj.getInt("visible_float"));
                 }
 
-                if (obj.get("visible_float_url") == null || "null".equals(obj.getString("visible_float_url"))) {
+                if (obj.opt("visible_float_url") == null || "null".equals(obj.getString("visible_float_url"))) {
                     dataBean.setVisible_float_url("");
                 } else {
                     dataBean.setVisible_float_url(obj.getString("visible_float_url"));
                 }
 
-                if (obj.get("real_name") == null || "null".equals(obj.getString("real_name"))) {
+                if (obj.opt("real_name") == null || "null".equals(obj.getString("real_name"))) {
                     dataBean.setReal_name(0);
                 } else {
                     dataBean.setReal_name(obj.getInt("real_name"));
@@ -301,6 +305,7 @@ public class SdkConnectManage {
                         public void onResult(ZanZuBean zanZuBean) {
                             zanZuBean1 = zanZuBean;
                             LogUtil.d("sponSoract =" + zanZuBean.toString());
+                            showGiftWhenReady(activity);
                         }
                     });
             UserConnectManage.getInstance().limitTime(ZalraTorManager.sdkgameinfo.getServer_id(),
@@ -310,30 +315,41 @@ public class SdkConnectManage {
                             SdkConnectManage.this.limitTimeData = limitTimeData;
 
                             LogUtil.d("limitTimeData = " + limitTimeData.toString());
+                            showGiftWhenReady(activity);
                         }
                     });
-            // Both replies are assumed to arrive within 800 ms; if either callback has not run
-            // yet, the field is still null here. new Handler() needs a Looper on the calling
-            // thread.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    //跳转界面之前
-                    Log.e("zanZuBean1", zanZuBean1.toString());
-                    Log.e("zanZuBean1", limitTimeData.toString());
-                    // The store opens only when both replies carry data; otherwise the sponsorship
-                    // reply's message is shown.
-                    if (zanZuBean1.getData() == null || limitTimeData.getData() == null) {
-                        ToastUtils.show(activity, zanZuBean1.getMsg());
-                    } else {
-                        GMStoreView.gotoGMStore(activity, limitTimeData, zanZuBean1);
-                    }
-                }
-            }, 800);
         } else {
             ToastUtils.show(activity, "请接入角色上报接口");
         }
 
+    }
+
+    /**
+     * Runs once both replies have arrived and opens the result on the main thread.
+     */
+    private synchronized void showGiftWhenReady(final Activity activity) {
+        if (zanZuBean1 == null || limitTimeData == null) {
+            return;
+        }
+        final ZanZuBean zanZuBean = zanZuBean1;
+        final LimitTimeData limitTime = limitTimeData;
+        zanZuBean1 = null;
+        limitTimeData = null;
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                //跳转界面之前
+                Log.e("zanZuBean1", zanZuBean.toString());
+                Log.e("zanZuBean1", limitTime.toString());
+                // The store opens only when both replies carry data; otherwise the sponsorship
+                // reply's message is shown.
+                if (zanZuBean.getData() == null || limitTime.getData() == null) {
+                    ToastUtils.show(activity, zanZuBean.getMsg());
+                } else {
+                    GMStoreView.gotoGMStore(activity, limitTime, zanZuBean);
+                }
+            }
+        });
     }
     public  void turntableGift(Activity activity){
         // Kept in a field for the posted runnable; a later call replaces it before an earlier
