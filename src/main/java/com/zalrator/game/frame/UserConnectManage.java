@@ -540,7 +540,7 @@ public class UserConnectManage {
                     List<LimitTimeData.LimitData.Sublist> sublists = new ArrayList<>();
 
                     JSONArray subArray = dataObject.optJSONArray("sublist");
-                    for (int i = 0; i < subArray.length(); i++) {
+                    for (int i = 0; subArray != null && i < subArray.length(); i++) {
                         LimitTimeData.LimitData.Sublist sublist = new LimitTimeData.LimitData.Sublist();
                         JSONObject  subJsonObject = subArray.optJSONObject(i);
                         sublist.setGoodsid(subJsonObject.optInt("goodsid"));
@@ -654,7 +654,7 @@ public class UserConnectManage {
                 giftBean.setData(giftData);
                 List<SponseGiftBean.SponseGiftData.Goodslist> goodslists = new ArrayList<>();
                 JSONArray goodsArray = dataObject.optJSONArray("goodslist");
-                for (int i = 0; i < goodsArray.length(); i++) {
+                for (int i = 0; goodsArray != null && i < goodsArray.length(); i++) {
                     SponseGiftBean.SponseGiftData.Goodslist goodslist  = new SponseGiftBean.SponseGiftData.Goodslist();
                     JSONObject  objectAt = goodsArray.optJSONObject(i);
                     goodslist.setGoodsid(objectAt.optInt("goodsid"));
@@ -699,7 +699,7 @@ public class UserConnectManage {
                 data.setTitle(dataObject.optString("title"));
                 List<GiftBean.GiftData.Goodslist> goodslists  = new ArrayList<>();
                 JSONArray goodslist= dataObject.optJSONArray("goodslist");
-                for (int i = 0; i < goodslist.length(); i++) {
+                for (int i = 0; goodslist != null && i < goodslist.length(); i++) {
                     JSONObject  objectAt = goodslist.optJSONObject(i);
                     GiftBean.GiftData.Goodslist goodslist1 = new GiftBean.GiftData.Goodslist();
                     goodslist1.setGoodsid(objectAt.optInt("goodsid"));
