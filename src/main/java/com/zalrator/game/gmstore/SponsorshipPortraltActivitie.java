@@ -75,13 +75,13 @@ public class SponsorshipPortraltActivitie extends Activity implements OnClickLis
 	ZanZuBean mZZData;
 	PeterTimeCountRefresh timer;
 	PeterZZTimeCountRefreshTow timer2;
-	private GiftBean FreegiftBean;
+	private volatile GiftBean FreegiftBean;
 	private SponseGiftBean sponseGiftBean;
 	/**
 	 * Tracks the selected tab. onClick sets it, and the pay refresh, the gift box click and the
 	 * gift request type all read it.
 	 */
-	int zzxsLibao = 1;// 1是限时礼包 2是赞助礼包
+	volatile int zzxsLibao = 1;// 1是限时礼包 2是赞助礼包
 	View showView;
 	CustomPopupWindow customPopupWindow, customPopupWindowTwo;
 
@@ -359,7 +359,7 @@ public class SponsorshipPortraltActivitie extends Activity implements OnClickLis
 				requsetFreeGiftData(1);
 				// The popup is built 800 ms after the request starts and uses whatever
 				// FreegiftBean the callback has stored by then. A reply arriving after that point
-				// is not shown until the next click.
+				// is not shown.
 				new Handler().postDelayed(new Runnable() {
 
 					@Override
@@ -543,13 +543,14 @@ public class SponsorshipPortraltActivitie extends Activity implements OnClickLis
 	}
 
 	// 请求免费礼包数据
-	private void requsetFreeGiftData(int type) {
+	private void requsetFreeGiftData(final int type) {
+		FreegiftBean = null;
 		UserConnectManage.getInstance().GetFreeGiftData(type, ZalraTorManager.sdkgameinfo, new DkwThreadCallback<GiftBean>() {
 			@Override
 			public void onResult(final GiftBean t) {
-				// Only a result with non-null data replaces FreegiftBean. Otherwise the earlier
-				// bean stays.
-				if (t != null && t.getData() != null) {
+				// Only a result with non-null data for the selected tab is stored in
+				// FreegiftBean. Otherwise it stays empty.
+				if (t != null && t.getData() != null && type == zzxsLibao) {
 					FreegiftBean = t;
 				}
 			}
