@@ -39,7 +39,7 @@ public class GlobalPopupFragment extends DialogFragment implements View.OnClickL
 
     /**
      * Single shared fragment returned by newInstance, so every gotoGMStore call reuses the same
-     * object and its fields.
+     * object and its fields until it is destroyed.
      */
     private static GlobalPopupFragment instance;
     private GridView global_pop_gridview;
@@ -106,11 +106,15 @@ public class GlobalPopupFragment extends DialogFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putInt("startTime", startTime);
         bundle.putInt("endTime", endTime);
-        fragment.setArguments(bundle);
-        // Skips the add when the shared instance is already attached; the new arguments are still
-        // stored on it.
+        // When the shared instance is already attached, the new window is requested directly
+        // instead of being added again.
         if (!fragment.isAdded()) {
+            fragment.setArguments(bundle);
             activity.getFragmentManager().beginTransaction().add(fragment, "GlobalPopupFragment").commit();
+        } else {
+            fragment.startTime = startTime;
+            fragment.endTime = endTime;
+            Biz.getInstance().getGamePopupactivityTow(activity, startTime, endTime, fragment);
         }
     }
 
@@ -186,6 +190,14 @@ public class GlobalPopupFragment extends DialogFragment implements View.OnClickL
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public void onClick(View v) {
 
         // IDs are resolved by name at runtime, so a plain switch on constant IDs cannot be used.
@@ -208,7 +220,7 @@ public class GlobalPopupFragment extends DialogFragment implements View.OnClickL
     @Override
     public void onSuccess_game_error(int code) {
         // Only logs; the dialog is neither closed nor given an error view.
-        if (getDialog().isShowing()) {
+        if (getDialog() != null && getDialog().isShowing()) {
             Log.e("aaaa","-----------");
         } else {
             Log.e("aaaa","-------1----");
