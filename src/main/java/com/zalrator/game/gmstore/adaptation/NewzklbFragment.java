@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -94,6 +95,8 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
     private CustomPopupWindow customPopupWindow;
     CustomPopupWindow customPopupWindowTwo;
     private GiftBean FreegiftBean;
+    private Runnable freeGiftShow;
+    private Runnable sponseGiftShow;
     LimitTimePortraAdapter limitedTimePackageAdapter;
     SponseItemAdapter sponseItemAdapter;
     SponsorshipWxdcGridApater spWxdcAdapter;
@@ -214,6 +217,20 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
             params.width = width;
             params.height = hight;
             window.setAttributes(params);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 
@@ -398,10 +415,9 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
             } else {
                 //免费（赠送）领取
                 requestSponseGift();
-                // The claim request is asynchronous and only sets sponseGiftBean. The popup reads
-                // that field 800 ms later, so a slower response shows the previous result or
-                // nothing. A null result leaves the old value in place.
-                new Handler().postDelayed(new Runnable() {
+                // The claim request is asynchronous. The popup below runs once its reply has
+                // been stored in sponseGiftBean; a null result shows nothing.
+                sponseGiftShow = new Runnable() {
                     @Override
                     public void run() {
                         if (sponseGiftBean != null && sponseGiftBean.getData() != null) {
@@ -411,7 +427,7 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
 
                         }
                     }
-                }, 800);
+                };
             }
         }else if(view.getId() == ResourceIdUtil.getViewId(getActivity(), "img_wxsc_add_count")){
             //微信赞助添加次数
@@ -423,10 +439,9 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
             if (zzxsLibao == 1) {
                 //限时礼包点击请求礼包（参数1）
                 requsetFreeGiftData(1);
-                // requsetFreeGiftData stores FreegiftBean from a callback. This delayed check
-                // reads whatever value is present after 800 ms, which may be the reply from an
-                // earlier request.
-                new Handler().postDelayed(new Runnable() {
+                // requsetFreeGiftData stores FreegiftBean from a callback, which then runs this
+                // check on the new reply.
+                freeGiftShow = new Runnable() {
                     @Override
                     public void run() {
                         // Unlike the other three tabs, this tab calls getData().getGoodslist(),
@@ -442,11 +457,11 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
                             LogUtil.log("gift数据为空");
                         }
                     }
-                }, 800);
+                };
             } else if (zzxsLibao == 2) {
                 //自助礼包点击请求礼包（参数2）
                 requsetFreeGiftData(2);
-                new Handler().postDelayed(new Runnable() {
+                freeGiftShow = new Runnable() {
                     @Override
                     public void run() {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
@@ -459,13 +474,13 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
                             LogUtil.log("gift数据为空");
                         }
                     }
-                }, 800);
+                };
             }
             else if(zzxsLibao == 3){
                 // The limited-purchase tab asks for gift type 10 and the WeChat sponsorship tab
                 // for type 11. Types 1 and 2 belong to the limited-time and self-help tabs.
                 requsetFreeGiftData(10);
-                new Handler().postDelayed(new Runnable() {
+                freeGiftShow = new Runnable() {
                     @Override
                     public void run() {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
@@ -478,11 +493,11 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
                             LogUtil.log("gift数据为空");
                         }
                     }
-                },800);
+                };
             }
             else if (zzxsLibao == 4){
                 requsetFreeGiftData(11);
-                new Handler().postDelayed(new Runnable() {
+                freeGiftShow = new Runnable() {
                     @Override
                     public void run() {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
@@ -495,7 +510,7 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
                             LogUtil.log("gift数据为空");
                         }
                     }
-                }, 800);
+                };
             }
         }
     }
@@ -574,6 +589,17 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
                         FreegiftBean = result;
                     }
                 }
+                // The popup is read and run on the main thread, after the click that set it, and
+                // only for a reply that was stored.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (freeGiftShow != null && FreegiftBean == result) {
+                            freeGiftShow.run();
+                        }
+                        freeGiftShow = null;
+                    }
+                });
             }
         });
     }
@@ -645,6 +671,15 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
                 if (result != null) {
                     sponseGiftBean = result;
                 }
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (sponseGiftShow != null && sponseGiftBean == result) {
+                            sponseGiftShow.run();
+                        }
+                        sponseGiftShow = null;
+                    }
+                });
             }
         });
     }
@@ -979,6 +1014,9 @@ public class NewzklbFragment extends DialogFragment implements View.OnClickListe
         // startTimeHaveEnd(5), not when it reports "0". Changing one value without the other
         // leaves the combo running with no reward popup.
         if (TextUtils.equals("5",time)){
+            if (getActivity() == null) {
+                return;
+            }
             countDown=false;
             gm_store_wxsc_lj_logo.setVisibility(View.GONE);
             update_progress.setProgress(0);
