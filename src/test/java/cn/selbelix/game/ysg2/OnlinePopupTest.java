@@ -25,6 +25,8 @@ public class OnlinePopupTest extends GameSession {
         run("tap btn_global_pop", "wait 1000");
         assertEquals("限时礼包", text("xslb_fu_title"));
         assertNotNull(device.find("btn_wxdc")); // the popup's store, with its infinite-pay tab
+        run("tap gm_mflb_right", "wait 1000"); // its free gift, shown once the claim's reply is in
+        assertEquals("限时免费礼包", text("gift_title"));
     }
 
     private String text(String id) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.util.Log;
@@ -96,6 +97,7 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
     private GiftBean FreegiftBean;
     ZanZuBean mZZData;
     private SponseGiftBean sponseGiftBean;
+    private Runnable freeGiftCheck, sponseGiftCheck;
     private TimeTaskHelp timeTaskHelp;
     private CustomPopupWindow customPopupWindow;
     CustomPopupWindow customPopupWindowTwo, wxdcPopwindow;
@@ -368,11 +370,10 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
             if (zzxsLibao == 1) {
                 requsetFreeGiftData(1);
 
-                // The request is asynchronous, and this check runs after a fixed 800 ms without
-                // waiting for the reply. If the reply is late, FreegiftBean is still the value
-                // from an earlier request, possibly from another tab, or null. In that case only
-                // the log line runs.
-                new Handler().postDelayed(new Runnable() {
+                // The request is asynchronous, and this check runs once the reply has arrived.
+                // If the reply carried no usable gift list, FreegiftBean is null and only the log
+                // line runs.
+                freeGiftCheck = new Runnable() {
                     @Override
                     public void run() {
                         // This branch checks getData().getGoodslist(), while the other tabs check
@@ -391,11 +392,11 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
                         }
 
                     }
-                }, 800);
+                };
 
             } else if (zzxsLibao == 2) {
                 requsetFreeGiftData(2);
-                new Handler().postDelayed(new Runnable() {
+                freeGiftCheck = new Runnable() {
                     @Override
                     public void run() {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
@@ -409,11 +410,11 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
                         }
 
                     }
-                }, 800);
+                };
 
             } else if (zzxsLibao == 3) {
                 requsetFreeGiftData(10);
-                new Handler().postDelayed(new Runnable() {
+                freeGiftCheck = new Runnable() {
                     @Override
                     public void run() {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
@@ -427,10 +428,10 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
                         }
 
                     }
-                }, 800);
+                };
             } else if (zzxsLibao == 4) {
                 requsetFreeGiftData(11);
-                new Handler().postDelayed(new Runnable() {
+                freeGiftCheck = new Runnable() {
                     @Override
                     public void run() {
                         if (FreegiftBean != null && FreegiftBean.getData() != null) {
@@ -444,14 +445,13 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
                         }
 
                     }
-                }, 800);
+                };
             }
 
         } else if (v.getId() == ResourceIdUtil.getViewId(getActivity(), "zzlb_get_button")) {
             requestSponseGift();
-            // Same fixed 800 ms wait as above. It reads whatever sponseGiftBean holds at that
-            // moment, which may be the reply from an earlier click.
-            new Handler().postDelayed(new Runnable() {
+            // Runs once the reply has arrived and reads the sponseGiftBean from that reply.
+            sponseGiftCheck = new Runnable() {
                 @Override
                 public void run() {
                     if (sponseGiftBean != null && sponseGiftBean.getData() != null) {
@@ -464,7 +464,7 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
                         Toast.makeText(getActivity(), sponseGiftBean.getMsg(), Toast.LENGTH_LONG).show();
                     }
                 }
-            }, 800);
+            };
 
         } else if (v.getId() == ResourceIdUtil.getViewId(getActivity(), "buton_isbuy")) {
             // Only the first rootlist entry is bought. This needs onSuccessZZLB to have run,
@@ -546,12 +546,13 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
     private void requsetFreeGiftData(int toKenType) {
         // DkwThreadCallback: the code assumes onResult runs on the UI thread, since it shows a
         // Toast and the field it sets is read by Handler tasks on the main thread.
+        FreegiftBean = null;
+        freeGiftCheck = null;
         UserConnectManage.getInstance().GetFreeGiftData(toKenType, ZalraTorManager.sdkgameinfo, new DkwThreadCallback<GiftBean>() {
             @Override
             public void onResult(GiftBean result) {
                 // Only a result with data and a code other than 1000 is stored. A null result, a
-                // result without data, or a code 1000 result leaves the earlier FreegiftBean in
-                // place.
+                // result without data, or a code 1000 result leaves FreegiftBean null.
                 if (result != null && result.getData() != null) {
                     if (result.getCode() == 1000) {
                         Toast.makeText(getActivity(), result.getMsg(), Toast.LENGTH_LONG).show();
@@ -560,6 +561,17 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
                     }
 
                 }
+                // The check is read and run on the main thread, after the click that set it.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Runnable check = freeGiftCheck;
+                        freeGiftCheck = null;
+                        if (check != null) {
+                            check.run();
+                        }
+                    }
+                });
 
 
             }
@@ -632,6 +644,21 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
+        if (timer != null)
+            timer.cancel();
+        if (timer2 != null)
+            timer2.cancel();
+        if (timeTaskHelp != null) {
+            timeTaskHelp.setOnTimeChangeListener(new TimeTaskHelp.OnTimeChangeListener() {
+                @Override
+                public void onTimeChange(String time) {
+                }
+
+                @Override
+                public void onTimeCompletion() {
+                }
+            });
+        }
     }
 
     /**
@@ -653,7 +680,7 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
 
 
     /**
-     * The title comes from FreegiftBean, which the 800 ms check has already confirmed is non-null.
+     * The title comes from FreegiftBean, which the caller's check has already confirmed is non-null.
      * Closing the popup either way disables the free-gift box locally, and nothing is fetched
      * again.
      */
@@ -808,14 +835,27 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
     }
 
     private void requestSponseGift() {
-        // Needs mZZData from onSuccessZZLB. A null reply is ignored, so sponseGiftBean keeps the
-        // previous value.
+        // Needs mZZData from onSuccessZZLB. A null reply is ignored, so sponseGiftBean stays
+        // null.
+        sponseGiftBean = null;
+        sponseGiftCheck = null;
         UserConnectManage.getInstance().GetGiftData(mZZData.getData().getActivityid(), ZalraTorManager.sdkgameinfo, new DkwThreadCallback<SponseGiftBean>() {
             @Override
             public void onResult(SponseGiftBean result) {
                 if (result != null) {
                     sponseGiftBean = result;
                 }
+                // The check is read and run on the main thread, after the click that set it.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Runnable check = sponseGiftCheck;
+                        sponseGiftCheck = null;
+                        if (check != null) {
+                            check.run();
+                        }
+                    }
+                });
             }
         });
     }
