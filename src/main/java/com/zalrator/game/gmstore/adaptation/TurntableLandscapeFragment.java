@@ -313,6 +313,8 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
             text_zztq.setTextColor(Color.rgb(0, 0, 0));
             sp_view.addView(sdk_layout_zztq);
         } else if (v.getId() == V_findUtils.find__id(getActivity(), "zygjh_button")) {
+            if (mZygBean == null)
+                return;
 
 
             //资源转盘  购买还是领取
@@ -411,10 +413,12 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
             }
         } else if (v.getId() == V_findUtils.find__id(getActivity(), "cjzp_cjgl")) {
             //超级转盘的 概率显示
-            pop.show(rootView, Strjpgs_cjzp.toString());
+            if (Strjpgs_cjzp != null)
+                pop.show(rootView, Strjpgs_cjzp.toString());
         } else if (v.getId() == V_findUtils.find__id(getActivity(), "flzp_cjgl")) {
             //福利转盘的 概率显示
-            pop.show(rootView, Strjpgs_flzp.toString());
+            if (Strjpgs_flzp != null)
+                pop.show(rootView, Strjpgs_flzp.toString());
         }
     }
 
@@ -428,6 +432,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
         ImageLoader.getInstance().displayImage(zygBean.getData().getList().get(0).getLogo(), gm_img_fe_dt);
         //网络请求Item数据
         Biz.getInstance().getSourceActInfo(getActivity(), zygBean.getData().getList().get(0).getActivity_id(), this);
+        activity_id = zygBean.getData().getList().get(0).getActivity_id();
         gm_zyg_gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -576,6 +581,14 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
                 //竖屏
             }
             window.setAttributes(lp);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -941,11 +954,13 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
                         url = new URL(mBean.getData().getProp_list().get(i).getIcon());
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
+                        Constants.getInstance().mFLZitmap.add(null);
+                        continue;
                     }
                     try {
                         // Each icon is fetched with a plain HTTP connection and decoded into a
-                        // Bitmap. A failed fetch is logged and skipped, so the cache then holds
-                        // fewer bitmaps than there are prizes.
+                        // Bitmap. A failed fetch is logged and leaves an empty place, so the
+                        // cache holds one entry per prize.
                         HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
                         urlConn.setDoInput(true);
                         urlConn.connect();
@@ -955,6 +970,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
                         is1.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Constants.getInstance().mFLZitmap.add(null);
                     }
                 }
             }
@@ -973,8 +989,8 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
     private class WorkThreadCJZP extends Thread {
         @Override
         public void run() {
-            // The worker thread prepares and then enters its own Looper after posting. Looper.loop
-            // blocks, so this thread keeps running after the message is sent.
+            // The worker thread prepares its own Looper and quits it after posting, so
+            // Looper.loop returns at once and this thread ends after the message is sent.
             Looper.prepare();
 
             if (Constants.getInstance().mCJZP.size() <= 0) {
@@ -984,6 +1000,8 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
                         url = new URL(cjzp_prop_list.get(i).getIcon());
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
+                        Constants.getInstance().mCJZP.add(null);
+                        continue;
                     }
                     try {
                         HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
@@ -995,12 +1013,14 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
                         is1.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Constants.getInstance().mCJZP.add(null);
                     }
                 }
             }
             Message msg = new Message();
             msg.what = 5;
             mHandler.sendMessage(msg);
+            Looper.myLooper().quit();
             Looper.loop();
         }
     }
