@@ -408,9 +408,13 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
         // must match the resource name in the layouts.
         if (v.getId() == ResourceIdUtil.getViewId(getActivity(), "flzp_cjgl")) {
             // Strjpgs_flzp is filled only after the welfare data arrives.
-            pop.show(rootView,Strjpgs_flzp.toString());
+            if (Strjpgs_flzp != null) {
+                pop.show(rootView,Strjpgs_flzp.toString());
+            }
         }else if (v.getId() == ResourceIdUtil.getViewId(getActivity(), "cjzp_cjgl")) {
-            pop.show(rootView,Strjpgs_cjzp.toString());
+            if (Strjpgs_cjzp != null) {
+                pop.show(rootView,Strjpgs_cjzp.toString());
+            }
         } else if (v.getId() == ResourceIdUtil.getViewId(getActivity(), "gm_resource_linear_button")) {
             //福利转盘
             TurntablePoson = 1;
@@ -539,6 +543,9 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
                 }
             }
         } else if (v.getId() == ResourceIdUtil.getViewId(getActivity(), "zygjh_button")) {
+            if (mZygBean == null) {
+                return;
+            }
             if (mZygBean.getData().getIs_buy() == 0) {
                 //需要支付
                 ELSdkManager.getInstace().pay(getPayinfo());
@@ -728,6 +735,9 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
     public void onSuccessZYGLeft(final ZygLeftBean zygBean) {
         mZygListAdapter = new ZygListProtAdapter(getActivity(), zygBean.getData().getList());
         zyg_left_listview.setAdapter(mZygListAdapter);
+        if (zygBean.getData().getList().isEmpty()) {
+            return;
+        }
         // activity_id and activity_position remember the selected pavilion entry, so "paysuccess"
         // and "lqzyg" refresh or claim the same one.
         activity_id = zygBean.getData().getList().get(0).getActivity_id();
@@ -917,6 +927,8 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
                         aryURI = new URL(mBean.getData().getProp_list().get(i).getIcon());
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
+                        Constants.getInstance().mFLZitmap.add(null);
+                        continue;
                     }
                     try {
                         //建立连接
@@ -933,6 +945,7 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
                         is.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Constants.getInstance().mFLZitmap.add(null);
                     }
                 }
             }
@@ -1148,6 +1161,8 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
                         aryURI = new URL(cjzp_prop_list.get(i).getIcon());
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
+                        Constants.getInstance().mCJZP.add(null);
+                        continue;
                     }
                     try {
                         //建立连接
@@ -1162,6 +1177,7 @@ public class TurntablePortralFragment extends DialogFragment implements View.OnC
                         is.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Constants.getInstance().mCJZP.add(null);
                     }
                 }
             }

@@ -185,6 +185,10 @@ public class PieViewLandscapeCJZP extends View {
     }
 
     private void drawIcons(Canvas canvas, Bitmap bitmap) {
+        // A prize whose icon failed to load keeps its place in the list with no bitmap.
+        if (bitmap == null) {
+            return;
+        }
         imageWidth = DensityTool.dp2px(mCtx, 15);
 
         // 图标放在扇区中线上、半径一半处
