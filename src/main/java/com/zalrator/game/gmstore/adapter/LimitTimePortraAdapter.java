@@ -3,6 +3,7 @@ package com.zalrator.game.gmstore.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -133,16 +134,20 @@ public class LimitTimePortraAdapter extends BaseAdapter {
             holder.gm_item_num4 = (TextView) convertView.findViewById(ResourceIdUtil.getViewId(context,"xslb_item_num_4"));
             holder.gm_store_icon4 = (ImageView) convertView.findViewById(ResourceIdUtil.getViewId(context,"xslb_item_icon_4"));
             holder.gm_store_4 = (RelativeLayout) convertView.findViewById(ResourceIdUtil.getViewId(context,"gm_store_4"));
+            holder.defIcon2 = holder.gm_store_icon2.getDrawable();
+            holder.defIcon3 = holder.gm_store_icon3.getDrawable();
+            holder.defIcon4 = holder.gm_store_icon4.getDrawable();
+            holder.defName = holder.gm_item_name2.getText();
 
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // The price string must parse as a number or this throws. The cast truncates the fraction:
-        // "6.99" shows as 6 元, while getPayinfo charges 6.99.
+        // The price string must parse as a number or this throws. Whole prices show without a
+        // fraction; "6.99" shows as 6.99 元, matching what getPayinfo charges.
         double price = Double.valueOf(rootData.getPrice());
-        int s = (int) price;
+        String s = price == (int) price ? String.valueOf((int) price) : String.valueOf(price);
         holder.button.setText(s+ "元购买");
         holder.title.setText(rootData.getTitle());
         // Slot boxes pass (type, slot index): box 2 -> (2, 0), box 3 -> (3, 1), box 4 -> (4, 2).
@@ -170,6 +175,9 @@ public class LimitTimePortraAdapter extends BaseAdapter {
         holder.gm_item_name1.setText(rootData.getGoodsname());
         String s1 = String.valueOf(rootData.getGoodsnum());
         holder.gm_item_num1.setText(s1);
+        bindSlot(position, 0, holder.gm_item_name2, holder.gm_store_icon2, holder.gm_item_num2, holder.defIcon2, holder.defName);
+        bindSlot(position, 1, holder.gm_item_name3, holder.gm_store_icon3, holder.gm_item_num3, holder.defIcon3, holder.defName);
+        bindSlot(position, 2, holder.gm_item_name4, holder.gm_store_icon4, holder.gm_item_num4, holder.defIcon4, holder.defName);
         holder.title.setTypeface(mTf);
         holder.button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -360,6 +368,24 @@ public class LimitTimePortraAdapter extends BaseAdapter {
         });
     }
 
+    private void bindSlot(int position, int slot, TextView name, ImageView icon, TextView num, Drawable defIcon, CharSequence defName) {
+        Integer goodsid = mMpString.get(position + "-" + slot);
+        if (goodsid != null) {
+            for (LimitTimeData.LimitData.Sublist sub : subList) {
+                if (sub.getGoodsid() == goodsid) {
+                    name.setText(sub.getGoodsname());
+                    ImageLoader.getInstance().displayImage(sub.getIcon(), icon);
+                    num.setText(String.valueOf(sub.getGoodsnum()));
+                    return;
+                }
+            }
+        }
+        name.setText(defName);
+        num.setText("");
+        ImageLoader.getInstance().cancelDisplayTask(icon);
+        icon.setImageDrawable(defIcon);
+    }
+
     private static final class ViewHolder {
         public int position;
         private RelativeLayout gm_store_2;
@@ -372,5 +398,7 @@ public class LimitTimePortraAdapter extends BaseAdapter {
         public TextView title;
         public TextView button;
         private View gm_item_view;
+        private Drawable defIcon2, defIcon3, defIcon4;
+        private CharSequence defName;
     }
 }
