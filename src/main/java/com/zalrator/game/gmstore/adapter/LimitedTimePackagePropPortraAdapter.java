@@ -45,9 +45,8 @@ public class LimitedTimePackagePropPortraAdapter extends BaseAdapter {
     }
 
     /**
-     * Binding and the click handler are set only when a new view is inflated. A recycled
-     * convertView is returned as is, so it keeps the item it first showed, and getTag holds the
-     * parent, not a ViewHolder.
+     * Binding and the click handler are set on every call, so a recycled convertView shows the
+     * item for the current position, and getTag holds its ViewHolder.
      */
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
@@ -60,22 +59,24 @@ public class LimitedTimePackagePropPortraAdapter extends BaseAdapter {
             holder.propName = (TextView) convertView.findViewById(ResourceIdUtil.getViewId(context,"xslb_item_porp_name"));
             holder.propBtn = (TextView) convertView.findViewById(ResourceIdUtil.getViewId(context,"xslb_item_porp_bg"));
 
-            convertView.setTag(parent);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
             ImageLoader.getInstance().displayImage(subData.getIcon(),holder.propImg);
 
 
             holder.propName.setText(subData.getGoodsname());
             String s = String.valueOf(subData.getGoodsnum());
             holder.propNumTv.setText(s);
-            // The captured subData is the item shown when the view was inflated, so a tap passes
-            // that item even after the view is reused.
+            // The captured subData is the item bound for this position, so a tap passes the
+            // current item even after the view is reused.
             holder.propImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     listener.OnSelect(subData);
                 }
             });
-        }
         return convertView;
     }
 
