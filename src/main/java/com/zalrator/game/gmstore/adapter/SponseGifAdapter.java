@@ -15,8 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import java.util.List;
 
 /**
- * Lists the goods of a gift. Only the name and icon are bound, and only the first time a view is
- * inflated.
+ * Lists the goods of a gift. Only the name and icon are bound, each time a row is shown.
  */
 public class SponseGifAdapter extends BaseAdapter {
     private List<SponseGiftBean.SponseGiftData.Goodslist> ListGiftList;
@@ -45,8 +44,8 @@ public class SponseGifAdapter extends BaseAdapter {
     }
 
     /**
-     * A recycled convertView is returned unchanged, so it keeps the name and icon of the item it
-     * was first built for. The tag is set to the parent, not to the holder.
+     * A recycled convertView is rebound to the name and icon of the item at its current position.
+     * The tag holds the holder.
      */
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
@@ -59,11 +58,12 @@ public class SponseGifAdapter extends BaseAdapter {
             holder.propName = (TextView) convertView.findViewById(ResourceIdUtil.getViewId(context,"xslb_item_porp_name"));
             holder.propBtn = (TextView) convertView.findViewById(ResourceIdUtil.getViewId(context,"xslb_item_porp_bg"));
 
-            holder.propName.setText(listGifData.getGoodsname());
-            convertView.setTag(parent);
-            ImageLoader.getInstance().displayImage(listGifData.getIcon(),holder.propImg);
-
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
         }
+        holder.propName.setText(listGifData.getGoodsname());
+        ImageLoader.getInstance().displayImage(listGifData.getIcon(),holder.propImg);
 
 
 
