@@ -64,6 +64,7 @@ public class TurnZZtwExhibitionaAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.timer = null;
 
         holder.zztq_t_title.setText(sublist.get(position).getPrice() + "元购买");
         holder.zztq_t_title_two.setText(sublist.get(position).getTitle());
@@ -107,14 +108,18 @@ public class TurnZZtwExhibitionaAdapter extends BaseAdapter {
                         holder.zztq_btn.setEnabled(false);
                     }
                 } else {
-                    // Every bind of a still-running row starts a new one-second timer; a recycled
-                    // view can be updated by timers from earlier positions because the holder is
-                    // captured.
+                    // Every bind of a still-running row starts a new one-second timer; only the
+                    // timer last bound to the holder writes into its time label.
                     timer = new PeterTimeCountRefresh(DensityTool.getDateToString(sublist.get(position).getActivity_info().getEnd_time()), 1000);
                     final ViewHolder finalHolder = holder;
+                    final PeterTimeCountRefresh rowTimer = timer;
+                    holder.timer = rowTimer;
                     timer.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
                         @Override
                         public void onTimerProgress(long leftTime) {
+                            if (finalHolder.timer != rowTimer) {
+                                return;
+                            }
                             String formatTime = DateUtils.formatTime(leftTime);
                             finalHolder.zyglb_time.setText("" + formatTime);
                         }
@@ -193,5 +198,6 @@ public class TurnZZtwExhibitionaAdapter extends BaseAdapter {
         public Button zztq_btn;
         public TextView text_mrlq_item;
         public TextView zyglb_time;
+        public PeterTimeCountRefresh timer;
     }
 }
