@@ -102,8 +102,12 @@ public class XglbAdapter extends BaseAdapter {
         }
 
         // A new timer is made on every bind, and the field keeps only the latest one; an earlier
-        // timer on a recycled row keeps writing to the same xglb_time.
+        // timer on a recycled row is cancelled first so only one writes to xglb_time.
+        if (holder.timer != null) {
+            holder.timer.cancel();
+        }
         timer = new PeterTimeCountRefresh(endtime, 1000);
+        holder.timer = timer;
 
         timer.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
             @Override
@@ -177,6 +181,7 @@ public class XglbAdapter extends BaseAdapter {
         Button btn_global_pop;
         ImageView xslb_item_porp_icon;
         GridView horizontaGridView;
+        PeterTimeCountRefresh timer;
 
 
     }
