@@ -95,11 +95,14 @@ public class Biz {
             HashMap<String, Object> param = new HashMap<String, Object>();
             param.put("server_id", ZalraTorManager.getGameRoleInfo().getServer_id());
             param.put("acttype", 1);
-            // The reply is parsed without an empty check, unlike the other requests. With an empty
-            // reply Gson yields null and getCode then throws.
+            // With an empty reply Gson yields null, and like the other requests nothing is
+            // reported in that case.
             String xslbdata = HttpConnectionUtils.doPost("/v1/game/timeactinfo?", "limitTime", param);
             Gson xslb_gson = new Gson();
             LimitTimeData limitdata = xslb_gson.fromJson(xslbdata, LimitTimeData.class);
+            if (limitdata == null) {
+                return;
+            }
             // Code 1 is success and 1031 is passed on as an error code. Any other code reaches
             // neither callback, so the caller hears nothing back.
             if (limitdata.getCode() == 1) {
