@@ -54,13 +54,16 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
     private StrokeWhiteTextView topDesc;
 
     /**
-     * mRunnable repeats the null check used in onClick, but nothing here posts it.
+     * mRunnable is posted once the free gift request has returned its data.
      */
     private Handler mHandler = new Handler();
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
             //确定数据请求完后进行查看
+            if (getActivity() == null || view == null) {
+                return;
+            }
             if (FreegiftBean != null && FreegiftBean.getData().getGoodslist() != null) {
                 showPoupView(FreegiftBean.getData().getGoodslist());
             } else
@@ -112,7 +115,7 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
      * 请求免费领取礼包的数据
      */
     private void requsetFreeGiftData() {
-        // The result arrives asynchronously and is only stored; nothing is shown from this
+        // The result arrives asynchronously; it is stored and the popup is posted from this
         // callback.
         UserConnectManage.getInstance().GetFreeGiftData(1,
                 ZalraTorManager.sdkgameinfo, new DkwThreadCallback<GiftBean>() {
@@ -125,7 +128,7 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
                             return;
                         }
                         FreegiftBean = data;
-
+                        mHandler.post(mRunnable);
                     }
                 });
     }
@@ -172,7 +175,7 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
 
     @Override
     public void onDestroyView() {
-
+        mHandler.removeCallbacks(mRunnable);
         super.onDestroyView();
     }
 
@@ -181,20 +184,6 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
         if (v.getId() == ResourceIdUtil.getViewId(context, "gm_limit_button")) {
             if (data.getData().getHasgift()==1) {
                 requsetFreeGiftData();
-                // The popup reads FreegiftBean after a fixed 800 ms; if the request has not
-                // finished, the popup is skipped or shows the previous result.
-                new Handler().postDelayed(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        if (FreegiftBean != null && FreegiftBean.getData().getGoodslist() != null) {
-                            showPoupView(FreegiftBean.getData().getGoodslist());
-                        } else
-                            LogUtil.log("gift数据为空");
-
-                    }
-                }, 800);
-
             }
         }
     }
