@@ -165,11 +165,15 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
                 UserConnectManage.getInstance().sponSoract(ZalraTorManager.sdkgameinfo.getServer_id(),2, new DkwThreadCallback<ZanZuBean>() {
                     @Override
                     public void onResult(ZanZuBean data) {
-                        // Only zanZuBean is replaced here; rootlists and the adapter's list still
-                        // point at the old data, so notifyDataSetChanged redraws the previous
-                        // sublist and the buy/claim state from initData is not recomputed.
-                        zanZuBean = data;
-                        sponseItemAdapter.notifyDataSetChanged();
+                        // A reply with a root entry replaces zanZuBean, rootlists and the adapter,
+                        // then initData redraws the buy/claim state and counts down to the new end.
+                        if (data != null && data.getData() != null && data.getData().getRootlist() != null && !data.getData().getRootlist().isEmpty()) {
+                            zanZuBean = data;
+                            rootlists = data.getData().getRootlist();
+                            sponseItemAdapter = new SponseItemAdapter(context, data.getData().getSublist(), null);
+                            mGridView.setAdapter(sponseItemAdapter);
+                            initData();
+                        }
                     }
                 });
 
@@ -200,40 +204,13 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
         }else if (btn == ResourceIdUtil.getViewId(context, "gm_sponse_button")) {
             if (zanZuBean.getData().getHasgift()==1) {//hasgift=== 0 说明没有免费的了
                 requsetFreeGiftData();
-                // The free gift request is asynchronous and this handler only waits 800 ms before
-                // reading FreegiftBean; if the reply comes later, the popup is not shown on this
-                // click and only "gift数据为空" is logged, while a second click may show the result of
-                // the first request.
-                new Handler().postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (FreegiftBean != null && FreegiftBean.getData() != null) {
-                            showPoupView(FreegiftBean.getData().getGoodslist());
-                        } else {
-                            LogUtil.log("gift数据为空");
-                        }
-                    }
-                },800L);
             }
         }else if (btn == ResourceIdUtil.getViewId(context, "zzlb_button")) {//领取
             requestSponseGift();
-            // Same fixed 800 ms wait as the free gift branch: the popup shows whatever
-            // sponseGiftBean holds at that moment, which may be a reply from an earlier click.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (sponseGiftBean != null && sponseGiftBean.getData() != null) {
-                        //显示礼包详情
-                        showSponsePoupVie(sponseGiftBean.getData().getGoodslist());
-                    } else {
-                        LogUtil.log("gift数据为空");
-                    }
-                }
-            },800L);
         }
     }
     private void requestSponseGift() {
-        // Stores the reply for the delayed popup in onClick; a null reply leaves the previous
+        // Stores the reply and shows its popup once it arrives; a null reply leaves the previous
         // sponseGiftBean in place.
         UserConnectManage.getInstance().GetGiftData(zanZuBean.getData().getActivityid(),ZalraTorManager.sdkgameinfo, new DkwThreadCallback<SponseGiftBean>() {
             @Override
@@ -241,6 +218,16 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
                 Log.e("zgab", "赞助礼包");
                 if (data != null) {
                     sponseGiftBean = data;
+                    if (data.getData() != null) {
+                        final SponseGiftBean reply = data;
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                //显示礼包详情
+                                showSponsePoupVie(reply.getData().getGoodslist());
+                            }
+                        });
+                    }
                 } else {
                     LogUtil.log("gift数据为空");
                 }
@@ -315,8 +302,8 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
 
     private void initData(View inflate,final List<GiftBean.GiftData.Goodslist> goodslists) {
         TextView gift_title=(TextView) inflate.findViewById(ResourceIdUtil.getViewId(context, "gift_title"));
-        // FreegiftBean is non-null here because showPoupView is only called once the delayed check
-        // in onClick has passed.
+        // FreegiftBean is non-null here because showPoupView is only called once a reply with data
+        // has been stored.
         gift_title.setText(FreegiftBean.getData().getTitle());
         Button gift_btn=(Button) inflate.findViewById(ResourceIdUtil.getViewId(context, "gift_btn"));
         ImageView close=(ImageView) inflate.findViewById(ResourceIdUtil.getViewId(context, "prop_close"));
@@ -352,6 +339,13 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
                 Log.e("zgab", "限时礼包");
                 if (data != null && data.getData() != null) {
                     FreegiftBean = data;
+                    final GiftBean reply = data;
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            showPoupView(reply.getData().getGoodslist());
+                        }
+                    });
                 } else {
                     LogUtil.log("gift数据为空");
                 }
