@@ -63,15 +63,15 @@ public class TouchableGridView extends GridView {
 			downChildViewId = -1;
 			upChildViewId = -2;
 			isLastView = true;
-			// Cell from touch point: with 200-px cells and scrollY 100, a touch at (250, 350)
+			// Cell from touch point: with 200-px cells and the first child's top at -100, a touch at (250, 350)
 			// gives x=1, y=2, index 1+2*2=5.
 			int x = (int) ev.getX() / width;
-			int y = ((int) ev.getY() + this.getScrollY()) / height;
+			int y = ((int) ev.getY() - this.getChildAt(0).getTop()) / height;
 			int currentChildViewId = -1;
 			// Points past the last child map to -1 and are ignored.
 			if (x + y * numColumns < count) {
 				currentChildViewId = (int) ev.getX() / width
-						+ ((int) ev.getY() + this.getScrollY()) / height
+						+ ((int) ev.getY() - this.getChildAt(0).getTop()) / height
 						* numColumns;
 			}
 			if (currentChildViewId == -1) {
@@ -89,11 +89,11 @@ public class TouchableGridView extends GridView {
 		case MotionEvent.ACTION_UP:
 			int currentChildViewId1;
 			x = (int) ev.getX() / width;
-			y = ( (int) ev.getY() + this.getScrollY()) / height;
+			y = ((int) ev.getY() - this.getChildAt(0).getTop()) / height;
 			
 			if (x + y * numColumns < count) {
 				currentChildViewId1 =  (int) ev.getX() / width
-						+ ((int) ev.getY() + this.getScrollY()) / height
+						+ ((int) ev.getY() - this.getChildAt(0).getTop()) / height
 						* numColumns;
 			} else {
 				currentChildViewId1 = -1;
@@ -110,11 +110,11 @@ public class TouchableGridView extends GridView {
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int x2 = (int) ev.getX() / width;
-			int y2 = ((int) ev.getY() + this.getScrollY()) / height;
+			int y2 = ((int) ev.getY() - this.getChildAt(0).getTop()) / height;
 			
 			int currentChildViewId2 = -1;
 			if (x2 + y2 * numColumns < count) {
-				currentChildViewId2 = (int)ev.getX() / width + ((int) ev.getY() + this.getScrollY())/ height * numColumns;
+				currentChildViewId2 = (int)ev.getX() / width + ((int) ev.getY() - this.getChildAt(0).getTop())/ height * numColumns;
 			}
 			// Finger left all cells after a press: release the pressed cell once, and isLastView
 			// stops this repeating.
