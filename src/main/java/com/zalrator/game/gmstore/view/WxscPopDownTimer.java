@@ -64,12 +64,15 @@ public class WxscPopDownTimer extends PopupWindow {
             case 1:
                 imgView.setBackgroundResource(ResourceIdUtil.getDrawableId(mContx, "gm_store_wxsc_4"));
                 break; 
-            // Case 0 can run many times in the last second, so dispose(false) may be called
-            // repeatedly and mOnClickListener must not be null by then.
+            // Case 0 can run many times in the last second; dispose(false) is called only on
+            // the first, and mOnClickListener must not be null by then.
             case 0:
                 imgView.setBackgroundResource(ResourceIdUtil.getDrawableId(mContx, "gm_store_wxsc_5"));
                 setOutsideTouchable(true);
-                mOnClickListener.dispose(false);
+                if (!mDisposed) {
+                    mDisposed = true;
+                    mOnClickListener.dispose(false);
+                }
                 break;
             }
         }
@@ -81,6 +84,7 @@ public class WxscPopDownTimer extends PopupWindow {
         }
     };
     
+    private boolean mDisposed;
     private IPopuWindowListener mOnClickListener;
     public interface IPopuWindowListener{
         //关闭页面
