@@ -2,6 +2,7 @@ package com.zalrator.game.gmstore.weidget;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
@@ -155,11 +156,13 @@ public class DateUtils {
      */
     public static int getDateType(long time) {// 如果要控制一个时间是不是今天，可以先把时间的时分秒去掉，然后与今天的Date值比较//时间转化
 
-        // Truncating to a whole day gives UTC midnight; subtracting the raw offset shifts it to
-        // local midnight. Daylight saving is not included, and for zones east of UTC before their
-        // local midnight rolls over in UTC this lands on the previous local day.
-        long currentTime = System.currentTimeMillis() / (1000 * 60 * 60 * 24) * (1000 * 60 * 60 * 24)
-                - TimeZone.getDefault().getRawOffset();//今天0点时间戳
+        // Local midnight of today in the device default time zone, daylight saving included.
+        Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        long currentTime = cal.getTimeInMillis();//今天0点时间戳
 
         // Codes: -1 before today, 1 today, 2 tomorrow, 3 the day after, 0 anything later.
         long value = time - currentTime;
