@@ -39,9 +39,11 @@ public class DrawTextImageView extends LinearLayout {
         if (mTextView == null) {
             mTextView = new TextView(context);
         }
-        // With no attributes init is never called, so neither child is added and the setters
-        // change views that are not shown.
-        if (attrs == null) return;
+        // With no attributes init runs with the defaults, so both children are still added.
+        if (attrs == null) {
+            init();
+            return;
+        }
 
         // Attributes are matched by bare name, so any namespace's "image", "text" or "textColor"
         // is picked up.
