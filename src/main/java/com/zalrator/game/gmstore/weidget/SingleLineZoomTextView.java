@@ -39,7 +39,7 @@ public class SingleLineZoomTextView extends TextView {
 		float currentTexeSize = getTextSize();
 		// setTextSize requests another layout and draw, so this repeats each frame while more than
 		// one line is shown; it stops once the text fits or can shrink no further.
-		if (lines > 1) {
+		if (lines > 1 && currentTexeSize > 1) {
 			setTextSize(TypedValue.COMPLEX_UNIT_PX, currentTexeSize - 1);
 		}
 	}
