@@ -47,7 +47,7 @@ public class Result extends JsonParseInterface {
 		{
 			e.printStackTrace();
 		}
-		return null;
+		return json;
 	}
 
 	@Override
