@@ -58,7 +58,7 @@ public class CheckSdkPermissionNew {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults){
         // Only the first result is checked, which is READ_PHONE_STATE in the order requested here;
         // storage is not looked at.
-        if(grantResults[0] == PackageManager.PERMISSION_GRANTED){
+        if(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
             checkPermissionCallback.callback(true);
         }else{
             // When authorization is optional, a refusal is reported as false and the flow
