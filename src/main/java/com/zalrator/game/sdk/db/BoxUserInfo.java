@@ -61,5 +61,6 @@ public class BoxUserInfo {
         contentValues.put("accessToken", params.get("accesstoken"));
         contentValues.put("loginTime", params.get("logintime"));
         contentResolver.insert(uri, contentValues);
+        userMap = null;
     }
 }
