@@ -1,5 +1,7 @@
 package com.zalrator.game.sdk.floatwindow;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -258,6 +260,7 @@ public class FloatViewImpl {
         if (mFloatLayout != null && mWindowManager != null && instance != null) {
             mWindowManager.removeView(mFloatLayout);
             instance = null;
+            isInitFloat = false;
         }
     }
 
@@ -558,13 +561,14 @@ public class FloatViewImpl {
                 wmParams.x = curPlayTime;
 
                 mWindowManager.updateViewLayout(mFloatLayout, wmParams);
-                // The animation counts as finished once the elapsed play time reaches the
-                // requested duration. The end image is set, and the running flag is released, only
-                // from here.
-                if (animator.getCurrentPlayTime() >= animatorTime) {
-                    setEndFloatingBallPicture(isLeft, view);
-                    endAnimator();
-                }
+            }
+        });
+        va.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                // The end image is set, and the running flag is released, only from here.
+                setEndFloatingBallPicture(isLeft, view);
+                endAnimator();
             }
         });
     }
