@@ -390,9 +390,9 @@ public class DkwInternal {
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST:
-                // Re-runs init whatever grantResults hold. If the user denied, the check fails
-                // again and asks again, so init can loop on repeated denials.
-                init(activity);
+                // Continues connection init whatever grantResults hold, so a denial does not
+                // trigger another request.
+                SdkConnectManage.getInstance().init();
                 break;
             default:
                 break;
