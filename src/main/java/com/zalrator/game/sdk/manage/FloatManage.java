@@ -118,7 +118,7 @@ public class FloatManage {
         floatView.setOnClickListener(onClickListener);
 
         item_lay.setVisibility(View.GONE);
-        floatView.setOnClickListener(onclick);
+        float_item_id.setOnClickListener(onclick);
 
         floatView.setOnClickListener(onclick);
         float_item_gift_lay.setOnClickListener(onclick);
@@ -198,12 +198,15 @@ public class FloatManage {
      * @param direction 方向：0为屏幕右方，1为屏幕左方
      */
     private void delayedSetFloatViewAplah(final int direction) {
+        if (alphaRunnable != null) {
+            alphaHandler.removeCallbacks(alphaRunnable);
+        }
         alphaRunnable = new Runnable() {
             @Override
             public void run() {
                 // The ball may have been hidden or removed during the 2 s delay, so nothing is
                 // done then.
-                if (isAddFloat && isShow) {
+                if (isAddFloat && isShow && !isMShow) {
                     try {
                         // updateViewLayout throws IllegalArgumentException when the view is not
                         // attached to the window manager. That case is ignored here.
@@ -351,6 +354,7 @@ public class FloatManage {
                         }
                         direction = 0;
                     }
+                    isMShow = false;
                     delayedSetFloatViewAplah(direction);
                     break;
                 default:
@@ -418,6 +422,10 @@ public class FloatManage {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                if (!isAddFloat) {
+                    valueAnimator.cancel();
+                    return;
+                }
                 int xValue = (int) valueAnimator.getAnimatedValue();
                 floatLayoutParams.x = xValue;
                 mWindowManager.updateViewLayout(floatView, floatLayoutParams);
