@@ -140,13 +140,13 @@ public class DeviceUtils {
     public static Boolean isPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             LogUtil.e("版本6.0以上");
-            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 String[] permissions = new String[]{Manifest.permission.READ_PHONE_STATE};
                 //申请权限
                 ActivityCompat.requestPermissions((Activity) context, permissions, 1);
-                return true;
-            } else {
                 return false;
+            } else {
+                return true;
             }
         }
         return true;
