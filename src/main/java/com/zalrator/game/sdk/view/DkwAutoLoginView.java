@@ -194,6 +194,14 @@ public class DkwAutoLoginView extends DialogFragment implements View.OnClickList
 
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }
