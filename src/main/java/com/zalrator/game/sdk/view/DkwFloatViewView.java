@@ -56,7 +56,6 @@ public class DkwFloatViewView extends DialogFragment implements View.OnClickList
         mIsLeft = isHide;
         DkwFloatViewView framgent = new DkwFloatViewView();
         framgent.show(activity.getFragmentManager(), "float");
-        activity.getFragmentManager().beginTransaction().add(framgent, "float").commitAllowingStateLoss();
         // Hides the small float button while this panel is open. onDestroyView shows it again.
         FloatManage.getInstance().hideFloatView();
     }
