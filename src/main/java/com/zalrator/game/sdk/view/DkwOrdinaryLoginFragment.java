@@ -1308,8 +1308,9 @@ public class DkwOrdinaryLoginFragment extends Fragment implements View.OnClickLi
     }
 
     private void startVerifyCodeTimer(final String type) {
-        // The countdown is reset to 120 only when a new timer is created. While a countdown runs,
-        // the existing Timer and task are reused, and timerTime keeps its current value.
+        // Any running countdown is stopped first, so each call creates a new Timer and task and
+        // resets the count to 120 for the screen that asked.
+        closeVerifyCodeTimer();
         if (verifyCodeTimer == null) {
             timerTime = 120;
             verifyCodeTimer = new Timer();
@@ -1328,10 +1329,8 @@ public class DkwOrdinaryLoginFragment extends Fragment implements View.OnClickLi
             };
         }
 
-        // Each call schedules the current task at once and then every 1000 ms, so the button
-        // counts down one second per tick. A second call while the timer already exists schedules
-        // the same task object again, and java.util.Timer rejects a task that was already
-        // scheduled.
+        // Each call schedules the new task at once and then every 1000 ms, so the button
+        // counts down one second per tick.
         verifyCodeTimer.schedule(verifyCodeTimerTask, 0, 1000);
     }
 
