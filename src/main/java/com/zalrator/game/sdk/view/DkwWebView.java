@@ -3,6 +3,7 @@ package com.zalrator.game.sdk.view;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Region;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
@@ -56,8 +57,13 @@ public class DkwWebView extends WebView{
                 canvas.rotate(-90);
         }
         // REPLACE discards any clip inherited from the parent, so drawing is limited only to the
-        // view's own width and height after the rotation.
-        canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.REPLACE);
+        // view's own width and height after the rotation. API 28 and later do not allow REPLACE,
+        // so there the view's rectangle is intersected with the inherited clip instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            canvas.clipRect(0, 0, getWidth(), getHeight());
+        } else {
+            canvas.clipRect(0, 0, getWidth(), getHeight(), Region.Op.REPLACE);
+        }
         super.onDraw(canvas);
     }
 }
