@@ -98,7 +98,7 @@ public class FileUtil {
 				LogUtil.log(str);
 				// Each line must hold "=". A line without one throws, and the whole read returns
 				// null. Only the text between the first and second "=" becomes the value.
-				String [] value = str.split("=");
+				String [] value = str.split("=", -1);
 				map.put(value[0], value[1]);
 			}
 			return map;	
