@@ -119,7 +119,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
     private boolean isCjzpRunning = false;
     private ImageView flzp_cjgl;
     private CustomPopupLand pop;
-    private TextView cesasasdasdadadasd;
+    private TextView turntable_num_zyg;
 
 
     private FrameLayout pieview_cjzp_layout;
@@ -140,7 +140,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
     ZztqExhibitionBean.DataBean mZZTQData;
     int zztqposition = 0;
     StringBuffer Strjpgs_cjzp, Strjpgs_flzp;
-    TextView teaddasdasdas;
+    TextView zyg_intro;
 
     @Nullable
     @Override
@@ -178,8 +178,8 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
         layout_cjzp = (RelativeLayout) rootView.findViewById(V_findUtils.find__id(getActivity(), "layout_cjzp"));
         layout_zztq = (RelativeLayout) rootView.findViewById(V_findUtils.find__id(getActivity(), "layout_zztq"));
         sp_view = (FrameLayout) rootView.findViewById(V_findUtils.find__id(getActivity(), "sp_view"));
-        teaddasdasdas = (TextView) rootView.findViewById(V_findUtils.find__id(getActivity(), "teaddasdasdas"));
-        cesasasdasdadadasd = (TextView) rootView.findViewById(V_findUtils.find__id(getActivity(), "cesasasdasdadadasd"));
+        zyg_intro = (TextView) rootView.findViewById(V_findUtils.find__id(getActivity(), "teaddasdasdas"));
+        turntable_num_zyg = (TextView) rootView.findViewById(V_findUtils.find__id(getActivity(), "cesasasdasdadadasd"));
         layout_zyg.setOnClickListener(this);
         layout_flzp.setOnClickListener(this);
         layout_cjzp.setOnClickListener(this);
@@ -209,7 +209,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
         Biz.getInstance().getResourcePavilion(getActivity(), this);
         zygjh_button.setOnClickListener(this);
         sp_view.addView(sdk_layout_zyg);
-        cesasasdasdadadasd.setVisibility(View.VISIBLE);
+        turntable_num_zyg.setVisibility(View.VISIBLE);
         sdk_layout_flzp = (View) LayoutInflater.from(getActivity()).inflate(ResourceIdUtil.getLayoutId(getActivity(), "sdk_layout_flzp"), null, false);
         pieview_layout = (FrameLayout) sdk_layout_flzp.findViewById(V_findUtils.find__id(getActivity(), "pieview_layout"));
         gm_store_bug_right_desc = (TipViewTow) sdk_layout_flzp.findViewById(ResourceIdUtil.getViewId(getActivity(), "gm_store_bug_right_desc"));
@@ -249,7 +249,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
         if (v.getId() == V_findUtils.find__id(getActivity(), "img_close")) {
             this.dismiss();
         } else if (v.getId() == V_findUtils.find__id(getActivity(), "layout_zyg")) {
-            cesasasdasdadadasd.setVisibility(View.VISIBLE);
+            turntable_num_zyg.setVisibility(View.VISIBLE);
             // TurntablePoson records the current tab: 1 is resource, 2 is welfare wheel, 3 is
             // super wheel, 4 is privilege. The EventBus handler uses it to decide which gift to
             // claim after payment.
@@ -272,7 +272,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
         } else if (v.getId() == V_findUtils.find__id(getActivity(), "layout_flzp")) {
             Biz.getInstance().getWelfareTurntableActInfo(this);
             TurntablePoson = 2;
-            cesasasdasdadadasd.setVisibility(View.GONE);
+            turntable_num_zyg.setVisibility(View.GONE);
             sp_view.removeAllViews();
             layout_zyg.setBackgroundResource(V_findUtils.find__drawable(getActivity(), "gm_resource_page_button_unselected"));
             layout_flzp.setBackgroundResource(V_findUtils.find__drawable(getActivity(), "gm_resource_page_button_selected"));
@@ -286,7 +286,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
         } else if (v.getId() == V_findUtils.find__id(getActivity(), "layout_cjzp")) {
             TurntablePoson = 3;
             sp_view.removeAllViews();
-            cesasasdasdadadasd.setVisibility(View.GONE);
+            turntable_num_zyg.setVisibility(View.GONE);
             Biz.getInstance().getsuperTurntablePlay(this);
             layout_zyg.setBackgroundResource(V_findUtils.find__drawable(getActivity(), "gm_resource_page_button_unselected"));
             layout_flzp.setBackgroundResource(V_findUtils.find__drawable(getActivity(), "gm_resource_page_button_unselected"));
@@ -300,7 +300,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
         } else if (v.getId() == V_findUtils.find__id(getActivity(), "layout_zztq")) {
             TurntablePoson = 4;
             sp_view.removeAllViews();
-            cesasasdasdadadasd.setVisibility(View.GONE);
+            turntable_num_zyg.setVisibility(View.GONE);
             layout_zyg.setBackgroundResource(V_findUtils.find__drawable(getActivity(), "gm_resource_page_button_unselected"));
             layout_flzp.setBackgroundResource(V_findUtils.find__drawable(getActivity(), "gm_resource_page_button_unselected"));
             layout_cjzp.setBackgroundResource(V_findUtils.find__drawable(getActivity(), "gm_resource_page_button_unselected"));
@@ -478,7 +478,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
             }
         }
 
-        teaddasdasdas.setText(mZygBean.getData().getActivity_intro());
+        zyg_intro.setText(mZygBean.getData().getActivity_intro());
         //设置按钮的状态
         if (mZygBean.getData().getIs_buy() == 0) {
             //倒计时
@@ -525,7 +525,7 @@ public class TurntableLandscapeFragment extends DialogFragment implements View.O
             }
         }
         // The label shows the daily welfare wheel draws this gift grants, for example "...次数* 3".
-        cesasasdasdadadasd.setText("领取后，每日福利转盘次数* " + mZygBean.getData().getTurntable_num());
+        turntable_num_zyg.setText("领取后，每日福利转盘次数* " + mZygBean.getData().getTurntable_num());
     }
 
 
