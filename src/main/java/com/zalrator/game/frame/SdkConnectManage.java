@@ -111,7 +111,7 @@ public class SdkConnectManage {
                 }
                 message = mainHandler.obtainMessage();
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 0);
+                bundle.putInt("type", INIT);
                 // Success needs code 15 and parsed data; an empty or unparsable reply leaves
                 // InitBean as it was, so the result reflects the last good parse, if any.
                 if (InitBean.getInstance().getCode() == 15 && InitBean.getInstance().getData() != null) {//初始化成功
