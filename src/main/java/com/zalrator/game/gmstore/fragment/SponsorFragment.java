@@ -219,12 +219,11 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
                 if (data != null) {
                     sponseGiftBean = data;
                     if (data.getData() != null) {
-                        final SponseGiftBean reply = data;
                         mHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 //显示礼包详情
-                                showSponsePoupVie(reply.getData().getGoodslist());
+                                showSponsePoupVie(data.getData().getGoodslist());
                             }
                         });
                     }
@@ -339,11 +338,10 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
                 Log.e("zgab", "限时礼包");
                 if (data != null && data.getData() != null) {
                     FreegiftBean = data;
-                    final GiftBean reply = data;
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            showPoupView(reply.getData().getGoodslist());
+                            showPoupView(data.getData().getGoodslist());
                         }
                     });
                 } else {
