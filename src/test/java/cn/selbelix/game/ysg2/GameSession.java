@@ -45,6 +45,16 @@ public abstract class GameSession {
                 "type et_username " + user, "type et_password " + password, "tap btn_login", "wait 1500");
     }
 
+    /** Whether a live thread is in code of the class or of its inner classes. */
+    protected static boolean threadRunsIn(Class<?> c) {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                if (e.getClassName().startsWith(c.getName())) return true;
+            }
+        }
+        return false;
+    }
+
     /** The last message of the app's calls to the game under name, or null. */
     protected String gameCall(String name) {
         String found = null;

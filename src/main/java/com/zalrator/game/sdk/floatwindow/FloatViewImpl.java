@@ -364,7 +364,7 @@ public class FloatViewImpl {
         /*判定滑动的最小移动值*/
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         /*系统认为的判断单击，没有移动的时间 单位毫秒*/
-        tapTimeout = ViewConfiguration.getTapTimeout();
+        tapTimeout = ViewConfiguration.getLongPressTimeout();
     }
 
     /**
@@ -397,6 +397,7 @@ public class FloatViewImpl {
      */
     static int tapTimeout;
     static long startTime;
+    static float downRawX, downRawY;
     static boolean isClick = false;
 
     /**
@@ -409,6 +410,8 @@ public class FloatViewImpl {
                 floatStartWidth = view.getWidth();
 
                 startTime = System.currentTimeMillis();
+                downRawX = event.getRawX();
+                downRawY = event.getRawY();
                 displacement(view, event);
                 break;
             case MotionEvent.ACTION_UP:
@@ -416,7 +419,7 @@ public class FloatViewImpl {
                 liftUp(view, event);
 
                 long stopTime = System.currentTimeMillis();
-                checkTime(startTime, stopTime);
+                checkTime(startTime, stopTime, event);
                 // A tap opens the user center through floatClick() after the snap animation has
                 // been started, so the ball still moves to an edge.
                 if (isClick) {
@@ -430,7 +433,7 @@ public class FloatViewImpl {
                 /*悬浮球位置调整*/
                 liftUp(view, event);
                 long stopTime1 = System.currentTimeMillis();
-                checkTime(startTime, stopTime1);
+                checkTime(startTime, stopTime1, event);
 
                 if (isClick) {
                     floatClick();
@@ -449,13 +452,15 @@ public class FloatViewImpl {
      *
      * @param startTime 按下的时间
      * @param stopTime  弹起的时间
+     * @param event     弹起的触摸事件
      */
-    private void checkTime(long startTime, long stopTime) {
-        // A press counts as a tap only when it is shorter than the system tap timeout. For
-        // example, with a 100 ms timeout, an 80 ms press is a tap and a 100 ms press is a drag.
-        // Distance moved is not considered, and touchSlop is not used here.
+    private void checkTime(long startTime, long stopTime, MotionEvent event) {
+        // A press counts as a tap when it is shorter than the system long-press timeout and the
+        // finger lifts within touchSlop of where it went down. For example, with a 400 ms timeout
+        // and a 16 px slop, a 150 ms press that moved 5 px is a tap, while a 500 ms press or an
+        // 80 ms flick of 50 px is not.
         long time = stopTime - startTime;
-        if (time < tapTimeout) {
+        if (time < tapTimeout && Math.abs(event.getRawX() - downRawX) < touchSlop && Math.abs(event.getRawY() - downRawY) < touchSlop) {
             isClick = true;
         } else {
             isClick = false;

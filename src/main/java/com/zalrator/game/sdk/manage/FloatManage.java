@@ -73,9 +73,10 @@ public class FloatManage {
     private View.OnClickListener onclick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Tapping the ball opens the item list, float_item_id closes it again, and every menu
-            // entry hides the ball.
+            // Tapping the ball slides it back from the edge and opens the item list, float_item_id
+            // closes it again, and every menu entry hides the ball.
             if (v.getId() == floatView.getId()) {
+                onClickListener.onClick(v);
                 item_lay.setVisibility(View.VISIBLE);
             } else if (v.getId() == float_item_id.getId()) {
                 item_lay.setVisibility(View.GONE);

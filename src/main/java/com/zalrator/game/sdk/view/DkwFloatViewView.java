@@ -76,6 +76,8 @@ public class DkwFloatViewView extends DialogFragment implements View.OnClickList
     }
 
     private void initView() {
+        // The panel's root is the RelativeLayout that onStart pads and backs in portrait.
+        rl_floatView = (RelativeLayout) rootView;
         iv_float = (ImageView) rootView.findViewById(ResourceIdUtil.getViewId(getActivity(), "iv_float"));
         item_lay = (LinearLayout) rootView.findViewById(ResourceIdUtil.getViewId(getActivity(), "item_lay"));
         float_item_user_lay = (LinearLayout) rootView.findViewById(ResourceIdUtil.getViewId(getActivity(), "float_item_user_lay"));

@@ -2,6 +2,7 @@ package com.zalrator.game.sdk.view;
 
 import android.content.res.Configuration;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -214,19 +215,26 @@ public class UserCenterFragment extends BaseDialogFragment implements View.OnCli
                 // code shows the server message.
                 UserConnectManage.getInstance().reSettingPassword(old_pas.getText().toString().trim(), new_pas.getText().toString().trim(), new DkwThreadCallback<CallbackResult>() {
                     @Override
-                    public void onResult(CallbackResult result) {
-                        if (result.getCode().equals("1")) {
-                            // The callback can run off the main thread, so a Looper is prepared to
-                            // let Toast show there; Looper.loop() blocks that thread afterwards.
-                            Looper.prepare();
-                            Toast.makeText(getActivity(), "修改密码成功", Toast.LENGTH_SHORT).show();
-                            Looper.loop();
-
-                        } else {
-                            Looper.prepare();
-                            Toast.makeText(getActivity(), result.getMsg(), Toast.LENGTH_SHORT).show();
-                            Looper.loop();
+                    public void onResult(final CallbackResult result) {
+                        // The callback runs on the request's thread, and a failed request gives
+                        // null, so the toast is shown on the main thread, only for a reply.
+                        if (result == null) {
+                            return;
                         }
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getActivity() == null) {
+                                    return;
+                                }
+                                if (result.getCode().equals("1")) {
+                                    Toast.makeText(getActivity(), "修改密码成功", Toast.LENGTH_SHORT).show();
+
+                                } else {
+                                    Toast.makeText(getActivity(), result.getMsg(), Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
 
                     }
                 });

@@ -44,7 +44,7 @@ public class UserCenterRulesTest {
         FloatWindowManager.getInstance().applyOrShowFloatWindow(game);
         List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
         View ball = windows.get(windows.size() - 1).findViewById(R.id.iv_float);
-        press(ball, 300);
+        press(ball, 600);
         assertNull(game.getFragmentManager().findFragmentByTag("floatWebFragment"));
         press(ball, 0);
         assertNotNull(game.getFragmentManager().findFragmentByTag("floatWebFragment"));
