@@ -1,7 +1,10 @@
 package cn.selbelix.game.ysg2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+
+import com.zalrator.game.sdk.internal.DkwSdkSetting;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -19,5 +22,6 @@ public class HeartbeatTest extends GameSession {
 
         run("wait 5500");
         assertEquals("您游戏游玩剩余时间小于5分钟了，请尽快下线", ShadowToast.getTextOfLatestToast());
+        assertFalse(threadRunsIn(DkwSdkSetting.class));
     }
 }

@@ -47,7 +47,7 @@ public class DkwSdkSetting {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            Toast.makeText(DkwGameSdk.applicationContext,"您今天游戏的时间已用完，请尽快下线", Toast.LENGTH_LONG).show();
+            Toast.makeText(DkwGameSdk.applicationContext, msg.obj != null ? (String) msg.obj : "您今天游戏的时间已用完，请尽快下线", Toast.LENGTH_LONG).show();
         }
     };
     private int toastCount = 0;//弹窗次数统计
@@ -145,16 +145,12 @@ public class DkwSdkSetting {
     //防沉迷提示
     private void showToast(int code) {
 
-        // Codes 0 and 1 prepare a Looper and block in Looper.loop on the calling thread, so this
-        // must run on a thread without a Looper. The call does not return while that loop runs.
+        // Codes 0 and 1 hand their text to the main-looper handler, which shows it, so the
+        // calling thread goes on at once.
         if (code == 0) {
-            Looper.prepare();
-            Toast.makeText(DkwGameSdk.applicationContext,"您游戏游玩剩余时间只剩下5分钟了，请尽快下线", Toast.LENGTH_LONG).show();
-            Looper.loop();
+            handler.obtainMessage(0, "您游戏游玩剩余时间只剩下5分钟了，请尽快下线").sendToTarget();
         } else if (code == 1) {
-            Looper.prepare();
-            Toast.makeText(DkwGameSdk.applicationContext,"您游戏游玩剩余时间小于5分钟了，请尽快下线", Toast.LENGTH_LONG).show();
-            Looper.loop();
+            handler.obtainMessage(0, "您游戏游玩剩余时间小于5分钟了，请尽快下线").sendToTarget();
         } else if (code == 2) {
             // Code 2 starts the repeating toast and does not block.
             showTimerToast();

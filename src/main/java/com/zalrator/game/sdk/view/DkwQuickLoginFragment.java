@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import androidx.annotation.Nullable;
 import android.text.TextUtils;
@@ -159,18 +160,22 @@ public class DkwQuickLoginFragment extends Fragment implements View.OnClickListe
                         dkwLoginCallback.quickLoginSucc(loginBean, account);
                     }else {
                         dkwLoginCallback.quickLoginSucc(null, null);
-                        String errMsg;
+                        final String errMsg;
                         if(loginBean == null){
                             errMsg = "快捷登录失败";
                         }else {
                             errMsg = loginBean.getMsg();
                         }
-                        // onResult runs on a worker thread here, so a Looper is prepared before
-                        // the Toast can be created; Looper.loop() then blocks this thread and
-                        // never returns on its own.
-                        Looper.prepare();
-                        Toast.makeText(getActivity(), errMsg, Toast.LENGTH_SHORT).show();
-                        Looper.loop();
+                        // onResult runs on a worker thread here, so the Toast is shown on the
+                        // main thread, while the fragment is still attached.
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), errMsg, Toast.LENGTH_SHORT).show();
+                                }
+                            }
+                        });
                     }
                 }
             }
