@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
@@ -88,8 +90,13 @@ public class MainActivity extends Activity
             }
             else
             {
-                // Any failed init retries straight away with no limit or delay.
-                goInitSdk();
+                // A failed init is tried again after 3 s, on the main thread.
+                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        goInitSdk();
+                    }
+                }, 3000);
                 Log.d(TAG, "初始化sdk失败");
             }
         }

@@ -10,6 +10,7 @@ import org.egret.egretnativeandroid.EgretNativeAndroid;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import host.Device;
 
@@ -31,5 +32,15 @@ public class StartTest {
         assertEquals(0, game.getChildCount());
         device.run("js sendToNative hello");
         assertTrue(EgretNativeAndroid.CALLS.contains("sendToJS Get message: hello"));
+
+        // No server runs here: the SDK's init fails and is tried again now and then, not at once.
+        device.run("js egretIsReady ok");
+        device.run("js initSdk {}");
+        device.run("wait 3000");
+        int fails = 0;
+        for (ShadowLog.LogItem l : ShadowLog.getLogsForTag("MainActivity")) {
+            if (l.msg.equals("初始化sdk失败")) fails++;
+        }
+        assertTrue(fails + " failed inits", fails <= 3);
     }
 }
