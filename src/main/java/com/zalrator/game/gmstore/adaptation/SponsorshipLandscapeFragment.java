@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import androidx.annotation.Nullable;
 import android.util.Log;
 import android.view.Display;
@@ -97,6 +98,7 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
     private View showView;
     private GiftBean FreegiftBean;
     private SponseGiftBean sponseGiftBean;
+    private Runnable freeGiftCheck, sponseGiftCheck;
     private XglbAdapter mxglbAdapter;
     private SponseItemAdapter sponseItemAdapter;
     private TextView zzlb_title;
@@ -148,7 +150,8 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
         zjlb_img.setOnClickListener(this);
 
         // All three tab views are inflated once with no parent and then swapped into sp_view. Only
-        // the limited-time view is attached at start, which matches zzxsLibao starting at 1.
+        // the limited-time view is attached at start, so zzxsLibao is set back to 1 for it.
+        zzxsLibao=1;
         sdk_layout_xslb=LayoutInflater.from(getActivity()).inflate(ResourceIdUtil.getLayoutId(getActivity(),"sdk_layout_xslb"),null,false);
         xslb_grid = (GridView) sdk_layout_xslb.findViewById(V_findUtils.find__id(getActivity(), "xslb_grid"));  //限时礼包
         xglb_title = (TextView) sdk_layout_xslb.findViewById(V_findUtils.find__id(getActivity(), "xglb_title")); //限时礼包title
@@ -228,11 +231,9 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
          // 10 optional-purchase.
          if (zzxsLibao==1){// 限时免费追加抽奖
              requsetFreeGiftData(1);// 限时免费领奖
-             // The request is async, and its callback only stores FreegiftBean. The result is read
-             // after a fixed 800 ms delay. A reply slower than that, or one that fails, leaves
-             // FreegiftBean null or holding the previous claim's result.
-             final Handler handler = new Handler();
-             handler.postDelayed(new Runnable() {
+             // The request is async. The result is read once its reply has arrived; a reply that
+             // fails or is refused leaves FreegiftBean null.
+             freeGiftCheck = new Runnable() {
                  @Override
                  public void run() {
                      // Unlike the other two branches, this one calls getData() without a null
@@ -240,8 +241,8 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
                      // non-null.
                      if (FreegiftBean != null && FreegiftBean.getData().getGoodslist() != null) {
                          // Code 1000 marks a refused claim, and its message is shown as a toast.
-                         // The callback never stores a code-1000 bean, so this only applies to a
-                         // bean stored earlier.
+                         // The callback never stores a code-1000 bean, so this branch does not
+                         // run.
                          if (FreegiftBean.getCode() == 1000) {
                              Toast.makeText(getActivity(), FreegiftBean.getMsg(), Toast.LENGTH_LONG).show();
                          } else {
@@ -252,11 +253,10 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
                      }
 
                  }
-             }, 800);
+             };
          }else if (zzxsLibao==2){// 赞助礼包追加抽奖
              requsetFreeGiftData(2);
-             final Handler handler = new Handler();
-             handler.postDelayed(new Runnable() {
+             freeGiftCheck = new Runnable() {
                  @Override
                  public void run() {
                      if (FreegiftBean != null && FreegiftBean.getData() != null) {
@@ -270,12 +270,11 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
                      }
 
                  }
-             }, 800);
+             };
 
          }else if (zzxsLibao==3){// 选购礼包追加抽奖
              requsetFreeGiftData(10);
-             final Handler handler = new Handler();
-             handler.postDelayed(new Runnable() {
+             freeGiftCheck = new Runnable() {
                  @Override
                  public void run() {
                      if (FreegiftBean != null && FreegiftBean.getData() != null) {
@@ -289,7 +288,7 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
                      }
 
                  }
-             }, 800);
+             };
 
          }
 
@@ -302,11 +301,10 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
 
             }else{//赞助礼包免费领取
                 requestSponseGift();
-                // Same 800 ms read-after-request pattern as the bonus box. Here the stored bean is
-                // shown whatever its code, so an error message can reach the user through the
-                // else-if branch.
-                final Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                // Same read-after-reply pattern as the bonus box. Here the stored bean is shown
+                // whatever its code, so an error message can reach the user through the else-if
+                // branch.
+                sponseGiftCheck = new Runnable() {
                     @Override
                     public void run() {
                         if (sponseGiftBean!=null &&sponseGiftBean.getData()!=null){
@@ -321,7 +319,7 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
                         }
 
                     }
-                },800);
+                };
 
             }
         }
@@ -334,6 +332,8 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
     private void requsetFreeGiftData(int type) {
         // Writes FreegiftBean only on a non-null response whose code is not 1000. A code-1000
         // response is toasted straight away and is not stored.
+        FreegiftBean = null;
+        freeGiftCheck = null;
         UserConnectManage.getInstance().GetFreeGiftData(type, ZalraTorManager.sdkgameinfo, new DkwThreadCallback<GiftBean>() {
 
             @Override
@@ -347,6 +347,17 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
                         }
                     }
                 }
+                // The check is read and run on the main thread, after the click that set it.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Runnable check = freeGiftCheck;
+                        freeGiftCheck = null;
+                        if (check != null) {
+                            check.run();
+                        }
+                    }
+                });
 
             }
         });
@@ -400,7 +411,7 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
 
         Log.e("asasd",""+DensityTool.getDateToString(mZzData.getData().getEndtime()));
  // When getDateTo is false for endtime, this block replaces the result above. Not claimed leaves
- // the button enabled, and whether a click pays or claims free depends only on isbuy.
+ // the button enabled as a free claim, whether or not the pack was bought.
  if (!DensityTool.getDateTo(mZzData.getData().getEndtime())){
      if (mZzData.getData().getRootlist().get(0).getIsreceive()==1 ){
          zzlb_buton_isbuy.setText("已领取");
@@ -408,11 +419,7 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
      }else{
          zzlb_buton_isbuy.setText("免费领取");
          zzlb_buton_isbuy.setClickable(true);
-         if(mZzData.getData().getRootlist().get(0).getIsbuy()==1){
-             iszzlb=false;
-         }else{
-             iszzlb=true ;
-         }
+         iszzlb=false;
      }
  }
 
@@ -515,6 +522,15 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Registered again in onStart, so the pair stays balanced across show and hide.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
     /**
      * Delivered on the main thread because the handlers touch views. "paysuccess" reloads the
      * current tab's data. "lqzyg" triggers the free sponsorship claim, but only while the
@@ -534,8 +550,7 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
         }
         if(msg.equals("lqzyg")&&zzxsLibao==2){
             requestSponseGift();
-            final Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            sponseGiftCheck = new Runnable() {
                 @Override
                 public void run() {
                     if (sponseGiftBean!=null &&sponseGiftBean.getData()!=null){
@@ -550,7 +565,7 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
                     }
 
                 }
-            }, 800);
+            };
 
         }
     }
@@ -592,13 +607,26 @@ public class SponsorshipLandscapeFragment extends DialogFragment implements View
     private void requestSponseGift() {
 
         // Needs mZZData to be loaded. Only a non-null result is stored, so a failed call leaves
-        // the previous sponsorshipGiftBean in place.
+        // sponseGiftBean null.
+        sponseGiftBean = null;
+        sponseGiftCheck = null;
         UserConnectManage.getInstance().GetGiftData(mZZData.getData().getActivityid(), ZalraTorManager.sdkgameinfo, new DkwThreadCallback<SponseGiftBean>() {
             @Override
             public void onResult(SponseGiftBean result) {
                 if (result!=null){
                     sponseGiftBean=result;
                 }
+                // The check is read and run on the main thread, after the click that set it.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        Runnable check = sponseGiftCheck;
+                        sponseGiftCheck = null;
+                        if (check != null) {
+                            check.run();
+                        }
+                    }
+                });
             }
         });
     }

@@ -209,7 +209,7 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
     /**
      * Order matters here. All views must be found before getXSLBData is sent, because its callback
      * writes into xslb_* views. layout_xslb goes into the container first because xslb is the
-     * default tab (zzxsLibao starts at 1).
+     * default tab, so zzxsLibao is set back to 1 for a reopened store.
      */
     private void initView(View rootView) {
         mLister = this;
@@ -264,6 +264,7 @@ public class SponsorshipPortraltFragment extends DialogFragment implements View.
         update_progress = (ProgressBar) layout_wxdc.findViewById(ResourceIdUtil.getViewId(getActivity(), "update_progress"));
         gm_store_wxsc_lj_logo = (ImageView) layout_wxdc.findViewById(ResourceIdUtil.getViewId(getActivity(), "gm_store_wxsc_lj_logo"));
         img_wxsc_add_count.setOnClickListener(this);
+        zzxsLibao = 1;
         sp_p_layout_bg.addView(layout_xslb);
         layout_xglb = LayoutInflater.from(getActivity()).inflate(ResourceIdUtil.getLayoutId(getActivity(), "ad_gm_item_sponsorship_xglb"), null, false);
         xglb_fu_title = (TextView) layout_xglb.findViewById(ResourceIdUtil.getViewId(getActivity(), "xglb_fu_title"));

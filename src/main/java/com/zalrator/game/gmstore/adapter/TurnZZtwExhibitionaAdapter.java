@@ -27,8 +27,8 @@ public class TurnZZtwExhibitionaAdapter extends BaseAdapter {
     private Context context;
     private ZZtqBtnOnclickSlistener mListener;
     /**
-     * One shared field: each bind that starts a countdown overwrites the reference, and earlier
-     * timers are not stopped from here.
+     * One shared field: each bind that starts a countdown overwrites the reference. A row's
+     * earlier timer is cancelled through its holder when the row is bound again.
      */
     PeterTimeCountRefresh timer;
 
@@ -63,6 +63,9 @@ public class TurnZZtwExhibitionaAdapter extends BaseAdapter {
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+        if (holder.timer != null) {
+            holder.timer.cancel();
         }
         holder.timer = null;
 
@@ -109,7 +112,7 @@ public class TurnZZtwExhibitionaAdapter extends BaseAdapter {
                     }
                 } else {
                     // Every bind of a still-running row starts a new one-second timer; only the
-                    // timer last bound to the holder writes into its time label.
+                    // timer last bound to the holder runs and writes into its time label.
                     timer = new PeterTimeCountRefresh(DensityTool.getDateToString(sublist.get(position).getActivity_info().getEnd_time()), 1000);
                     final ViewHolder finalHolder = holder;
                     final PeterTimeCountRefresh rowTimer = timer;

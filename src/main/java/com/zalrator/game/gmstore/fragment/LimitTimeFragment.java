@@ -57,6 +57,7 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
      * mRunnable is posted once the free gift request has returned its data.
      */
     private Handler mHandler = new Handler();
+    private PeterTimeCountRefresh p;
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
@@ -136,9 +137,8 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
     private void setData() {
         title.setText(data.getData().getTitle());
         desc2.setText(data.getData().getIntro());
-        // A new countdown is created and started each time initViews runs, and none is ever
-        // stopped here.
-        PeterTimeCountRefresh p = new PeterTimeCountRefresh(DensityTool.getDateToString(data.getData().getEndtime()), 1000);
+        // A new countdown is created and started each time initViews runs; onDestroyView stops it.
+        p = new PeterTimeCountRefresh(DensityTool.getDateToString(data.getData().getEndtime()), 1000);
         p.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
             @Override
             public void onTimerProgress(long millis) {
@@ -176,6 +176,9 @@ public class LimitTimeFragment extends BaseFg implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         mHandler.removeCallbacks(mRunnable);
+        if (p != null) {
+            p.cancel();
+        }
         super.onDestroyView();
     }
 

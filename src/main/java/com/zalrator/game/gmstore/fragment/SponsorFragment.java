@@ -53,6 +53,7 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
     private ImageView gm_sponse_button;
     private SponseGiftBean sponseGiftBean;
     private ZanZuBean zanZuBean;
+    private PeterTimeCountRefresh refresh;
     private static SponsorFragment instance;
     private Context context;
 
@@ -149,7 +150,7 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
         }
         // Counts down from the activity end time in 1000 ms steps; each tick rewrites
         // zzlb_subtitle, and on finish the activity data is requested again with activity type 2.
-        final PeterTimeCountRefresh refresh = new PeterTimeCountRefresh(DensityTool.getDateToString(zanZuBean.getData().getEndtime()), 1000L);
+        refresh = new PeterTimeCountRefresh(DensityTool.getDateToString(zanZuBean.getData().getEndtime()), 1000L);
         refresh.setOnTimerProgressListener(new PeterTimeCountRefresh.OnTimerProgressListener() {
             @Override
             public void onTimerProgress(long remaining) {
@@ -456,6 +457,9 @@ public class SponsorFragment extends BaseFg implements View.OnClickListener  {
     @Override
     public void onDestroyView() {
         LogUtil.log("==============SponsorFragment onDestroyView=================");
+        if (refresh != null) {
+            refresh.cancel();
+        }
         super.onDestroyView();
     }
 }
