@@ -68,7 +68,7 @@ public class SdkGameConstantManage {
         // A value set through the setter comes first, then manifest meta-data. If both are empty,
         // a NullPointerException is thrown.
         if (TextUtils.isEmpty(SERVER_KEY)) {
-            SERVER_KEY = applicationInfo.metaData.getString("el_game_id");
+            SERVER_KEY = applicationInfo.metaData.getString("el_game_appkey");
         }
         if (TextUtils.isEmpty(SERVER_KEY)) {
             throw new NullPointerException("serverKey不可为空，请检查是否配置");

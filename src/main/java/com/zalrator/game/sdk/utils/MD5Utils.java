@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
+import com.zalrator.game.sdk.manage.SdkGameConstantManage;
+
 public class MD5Utils {
     /**
      * MD5 加密
@@ -51,10 +53,11 @@ public class MD5Utils {
         for (int i = 0; i < keylist.size(); i++) {
             sb.append("&" + keylist.get(i) + "=" + map.get(keylist.get(i)));
         }
-        String sign = "appkey=22222";//拼接签名
+        // The key is the SDK's server key from the app's setting; only the part before it is logged.
+        String sign = "appkey=" + SdkGameConstantManage.getInstance().getSERVER_KEY();//拼接签名
         String reString = sb.toString() + "&" + sign;
         reString = reString.substring(1);
-        LogUtil.e("reString---->>>>"+reString);
+        LogUtil.e("reString---->>>>"+sb);
 
         return getMD5(reString);
     }
@@ -68,7 +71,6 @@ public class MD5Utils {
      */
     public static String getEncodeParams(HashMap<String, Object> map, String sign) {
         Set<String> keyset = map.keySet();
-        List<String> keylist = new ArrayList<>(keyset);
         String uuid = ToURLEncoded(DeviceUtils.getDeviceId());
         String model = ToURLEncoded(DeviceUtils.getPhoneType());
         String os_v = ToURLEncoded("Android"+DeviceUtils.getSystemNum());
@@ -78,6 +80,8 @@ public class MD5Utils {
         map.put("model", model);
         map.put("os", os_v);
         map.put("aid", aid);
+        // The key list is taken after the device fields are put, so they are joined as well.
+        List<String> keylist = new ArrayList<>(keyset);
 
         StringBuffer sb = new StringBuffer();
         for (int i = 0; i < keylist.size(); i++) {

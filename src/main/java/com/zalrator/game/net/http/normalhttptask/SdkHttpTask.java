@@ -27,6 +27,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.entity.ByteArrayEntity;
+import org.apache.http.entity.StringEntity;
 
 /**
  * 1. 先执行doGet 或doPost   > 就是调用AsyncTask的execute
@@ -49,7 +50,8 @@ public class SdkHttpTask extends AsyncTask<String, Void, String> {
     }
 
     public static SdkHttpTask getInstance(Context context) {
-        if (instance == null) {
+        // An AsyncTask runs only once, so a task that has already been started is replaced.
+        if (instance == null || instance.getStatus() != Status.PENDING) {
             instance = new SdkHttpTask(context);
         }
         return instance;
@@ -74,6 +76,7 @@ public class SdkHttpTask extends AsyncTask<String, Void, String> {
 
     private boolean misbyJson;
     private AjaxParams params;
+    private boolean mIsFail;
 
     public void doPost(String url, AjaxParams param, SdkHttpListener listener) {
         mListener = listener;
@@ -122,7 +125,9 @@ public class SdkHttpTask extends AsyncTask<String, Void, String> {
                         post.setHeader("Content-Type", "application/x-www-form-urlencoded;charset=utf-8");
 
                         SDKLog.d("platfrom request by mKeyValueArray url =" + url);
-                        UrlEncodedFormEntity entity = new UrlEncodedFormEntity(mKeyValueArray, "utf-8");
+                        // The AjaxParams overload posts its params as the same url-encoded form.
+                        HttpEntity entity = this.params != null ? new StringEntity(this.params.toString(), "utf-8")
+                                : new UrlEncodedFormEntity(mKeyValueArray, "utf-8");
                         post.setEntity(entity);
                     }
                     httpResponse = httpClient.execute(post);
@@ -147,9 +152,8 @@ public class SdkHttpTask extends AsyncTask<String, Void, String> {
 		                    InputStream in = entity.getContent();
 		                    if (in != null) {
 			                    response = convertStreamToString(in);
-			                    if (mListener != null) {
-				                    mListener.onFail(response);
-			                    }
+			                    // Reported through onFail in onPostExecute, on the main thread.
+			                    mIsFail = true;
 		                    }
 	                    }
                     }
@@ -192,7 +196,11 @@ public class SdkHttpTask extends AsyncTask<String, Void, String> {
         super.onPostExecute(result);
         if (mListener != null && !isCancelled()) {
             SDKLog.d(SdkHttpTask.this.toString() + "||onResponse");
-            mListener.onResponse(result);
+            if (mIsFail) {
+                mListener.onFail(result);
+            } else {
+                mListener.onResponse(result);
+            }
             mListener=null;
         }else if (mListener != null) {
             mListener.onResponse(null);
